@@ -1,0 +1,64 @@
+package com.lorlelin.nopegame.sdk.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.api.model.BaseModel;
+import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
+import com.lorlelin.nopegame.sdk.service.AuthService;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+public class LogoutPresenter {
+
+	@Inject
+	protected AuthService repository;
+	@Inject
+	protected SharedPreferences preferences;
+	@Inject
+	protected Context context;
+
+	@Inject
+	public LogoutPresenter() { }
+
+	/**
+	 * Sends a logout request using the stored session token. Local credentials are cleared only
+	 * for a value the request emits.
+	 */
+	public Observable<Boolean> logout() {
+		UserDetailsResponse emptyResponse = new UserDetailsResponse();
+		BaseModel userDetailsResponse;
+		try {
+			// A missing key yields the default value. That value, or any parse exception, leads to
+			// a fresh UserDetailsResponse.
+			userDetailsResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(AppResources.string.user_info), ""), emptyResponse);
+		} catch(Exception e) {
+			userDetailsResponse = new UserDetailsResponse();
+		}
+
+		String appId = AppConfig.getInstance().getAppId();
+		// The timestamp is not sent with this request.
+		KeyboardUtils.getTimestamp();
+
+		String deviceModel = KeyboardUtils.getDeviceModel();
+		String osVersion = KeyboardUtils.getOsVersion();
+		String deviceId = KeyboardUtils.getDeviceId(context);
+		String fromToken = ((UserDetailsResponse) userDetailsResponse).getSessionToken();
+		// The signature uses the same inputs and order as the login requests: appId, model,
+		// secret, client key, OS version.
+		String signature = KeyboardUtils.hash(appId + deviceModel +
+				AppConfig.getInstance().getAppSecret() +
+				AppConfig.getInstance().getClientKey() + osVersion);
+
+		// The cleanup is attached with doOnNext. It runs for each emitted value and is skipped
+		// when the request errors.
+		return repository.checkEmailExists(fromToken, appId,
+				deviceModel, osVersion, deviceId, signature)
+				.doOnNext(LogoutConsumer.create(this));
+	}
+}

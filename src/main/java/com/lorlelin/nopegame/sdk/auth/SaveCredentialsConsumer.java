@@ -1,0 +1,44 @@
+package com.lorlelin.nopegame.sdk.auth;
+
+import android.content.SharedPreferences;
+
+import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.api.model.UserResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Persists the returned user as JSON and the password's SHA-256, under keys read from string
+ * resources.
+ */
+final class SaveCredentialsConsumer implements Consumer {
+    private final LoginRepository repository;
+
+    private final String password;
+
+    private SaveCredentialsConsumer(LoginRepository repository, String password) {
+        this.repository = repository;
+        this.password = password;
+    }
+
+    public static Consumer create(LoginRepository repository, String password) {
+        return new SaveCredentialsConsumer(repository, password);
+    }
+
+    @Override
+    public void accept(Object result) {
+        UserResult userResult = (UserResult) result;
+        // A missing user skips saving. Values stored earlier are left as they are.
+        if (userResult == null || userResult.getUser() == null) {
+            return;
+        }
+        SharedPreferences.Editor preferencesEditor = repository.preferences.edit();
+        String userInfoStr = repository.context.getString(AppResources.string.user_info);
+        String userPWSha = repository.context.getString(AppResources.string.user_pw_sha);
+        preferencesEditor.putString(userInfoStr, KeyboardUtils.toJson(userResult.getUser()));
+        preferencesEditor.putString(userPWSha, KeyboardUtils.sha256(this.password));
+        // apply writes to disk in the background. Reads right after see the new in-memory values.
+        preferencesEditor.apply();
+    }
+}

@@ -1,0 +1,68 @@
+package com.lorlelin.nopegame.sdk.common.network.di;
+
+import com.lorlelin.nopegame.sdk.domain.repository.AccountApi;
+import com.lorlelin.nopegame.sdk.service.AuthService;
+import com.lorlelin.nopegame.sdk.service.FacebookAuthApi;
+import com.lorlelin.nopegame.sdk.service.PostApi;
+import com.lorlelin.nopegame.sdk.domain.repository.ProfileApi;
+import com.lorlelin.nopegame.sdk.service.UserSearchService;
+import com.lorlelin.nopegame.sdk.social.api.AccountService;
+import com.lorlelin.nopegame.sdk.social.api.ContactService;
+import com.lorlelin.nopegame.sdk.social.api.FacebookAuth;
+import com.lorlelin.nopegame.sdk.social.api.PostService;
+import com.lorlelin.nopegame.sdk.social.api.ProfileInfo;
+import com.lorlelin.nopegame.sdk.social.api.UserApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Exposes each concrete social API class under the interface that callers inject. Each method
+ * returns its argument unchanged, so the concrete type must implement that interface.
+ */
+@Module
+public class BindingModule {
+
+    /**
+     * Singleton scope means everything that injects one of these interfaces shares a single
+     * instance per component.
+     */
+    @Provides
+    @Singleton
+    FacebookAuthApi provideFacebookAuthApi(FacebookAuth data) {
+        return data;
+    }
+
+    @Provides
+    @Singleton
+    ProfileApi provideProfileApi(ProfileInfo data) {
+        return data;
+    }
+
+    @Provides
+    @Singleton
+    PostApi providePostApi(PostService data) {
+        return data;
+    }
+
+    @Provides
+    @Singleton
+    UserSearchService provideUserSearchService(ContactService data) {
+        return data;
+    }
+
+    @Provides
+    @Singleton
+    AccountApi provideAccountApi(AccountService data)
+    {
+        return data;
+    }
+
+    @Provides
+    @Singleton
+    AuthService provideAuthService(UserApi data) {
+        return data;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorlelin.nopegame.sdk.common.network.di;
+
+import com.lorlelin.nopegame.sdk.domain.repository.ProfileApi;
+import com.lorlelin.nopegame.sdk.social.api.ProfileInfo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ProfileApi by passing the ProfileInfo from the provider through BindingModule. Every
+ * get() asks the provider again.
+ */
+public final class ProfileApiFactory implements Factory<ProfileApi> {
+    private final BindingModule module;
+    private final Provider<ProfileInfo> sourceProvider;
+
+    public ProfileApiFactory(BindingModule module, Provider<ProfileInfo> sourceProvider) {
+        assert module != null;
+        this.module = module;
+        assert sourceProvider != null;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public ProfileApi get() {
+        // A null from the module becomes a NullPointerException here.
+        return Preconditions.checkNotNull(module.provideProfileApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ProfileApi> create(BindingModule module, Provider<ProfileInfo> sourceProvider) {
+        return new ProfileApiFactory(module, sourceProvider);
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorlelin.nopegame.sdk.presentation.fragment;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.OnClick;
+
+import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.common.di.AppComponent;
+import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
+import com.lorlelin.nopegame.sdk.presentation.view.LoginConfirmView;
+
+/**
+ * Confirm screen for an already stored account: it greets the user and offers to continue or to
+ * switch accounts.
+ */
+public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> implements LoginConfirmView {
+    private TextView helloText;
+
+    @Override
+    protected void handleEvent(AppComponent applicationComponent) {
+        applicationComponent.inject(this);
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String username, String password) {
+        AlertDialog.Builder builder;
+        // The Material alert theme exists only from Lollipop on; older devices get the default
+        // dialog theme.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(getContext());
+        }
+        // Yes signs in with the passed credentials; No only dismisses the dialog.
+        builder.setTitle("Thông báo")
+                .setMessage(title)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.signInWithUserName(username, password))
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+
+    @Override
+    public void onLoginResult(boolean validated, String username, String password) {
+        // Validated credentials sign in, a non-empty unvalidated username signs up, and a null or
+        // empty username falls back to the saved account.
+        if (validated) {
+            presenter.signInWithUserName(username, password);
+        } else if (username != null && !username.isEmpty()) {
+            presenter.signUp(username, password);
+        } else {
+            presenter.loginSavedAccount();
+        }
+    }
+
+    @Override
+    public void setNoticeText(String html) {
+        // The flags overload of fromHtml exists only from Nougat on. helloText must already be
+        // bound in onCreateView before this is called.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            helloText.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
+        } else {
+            helloText.setText(Html.fromHtml(html));
+        }
+    }
+
+    @Override
+    public void showRetryDialog(String errorMessage) {
+        AlertDialog.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(getContext());
+        }
+        // Yes retries with the saved account, not with the credentials that failed.
+        builder.setTitle("Thông báo")
+                .setMessage(errorMessage)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.loginSavedAccount())
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+
+    @OnClick(AppResources.Id.btn_change_account)
+    void onBackLogin() {
+        // The session is cleared before switching to the login form.
+        presenter.logout();
+        showFragmentFromBottom(new KNILoginFragment(), KNILoginFragment.class.getSimpleName());
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflateContent(AppResources.Layout.fragment_login_confirm);
+        helloText = (TextView) root.findViewById(AppResources.Id.tv_hello_confirm_login);
+        // Also called in onStart, so the greeting is set on first creation and refreshed on every
+        // restart.
+        presenter.showWelcomeBack();
+        return root;
+    }
+
+    @OnClick(AppResources.Id.btn_change_oke)
+    void onFinishSdk() {
+        // This is a static flag, so clearing it affects every reader in the process, not just this
+        // screen.
+        KeyboardUtils.sdkEnabled = false;
+        presenter.autoLogin();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.showWelcomeBack();
+    }
+}

@@ -1,0 +1,184 @@
+package com.lorlelin.nopegame.sdk.presentation.fragment;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.common.di.AppComponent;
+import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.utils.SdkConfig;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter3;
+import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
+
+/**
+ * Full login form: username and password sign-in, Facebook sign-in, sign-up, password reset and an
+ * SDK version label.
+ */
+public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements LoginView {
+    public static final Integer REQUEST_CODE = 99;
+    @BindView(AppResources.Id.ed_pwd)
+    EditText edPassword;
+    @BindView(AppResources.Id.ed_user_name)
+    EditText edUserName;
+    @Override
+    protected void handleEvent(AppComponent applicationComponent) {
+        applicationComponent.inject(this);
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String username, String password) {
+        AlertDialog.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(getContext());
+        }
+        builder.setTitle("Thông báo")
+                .setMessage(title)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.loginWithGoogle(username, password))
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+
+    @Override
+    public void onLoginResult(boolean validated, String username, String password) {
+        // Validated results go to Google login and a non-empty username goes to email login.
+        // Otherwise the values typed in the form are registered as a new account.
+        if (validated) {
+            presenter.loginWithGoogle(username, password);
+        } else if (username != null && !username.isEmpty()) {
+            presenter.loginWithEmail(username, password);
+        } else {
+            // Usernames are lower-cased everywhere this form is read. toLowerCase uses the default
+            // locale, so the result can differ by device language.
+            String _username = edUserName.getText().toString().toLowerCase();
+            presenter.registerAccount(_username, edPassword.getText().toString());
+        }
+    }
+
+    /**
+     * Here the notice is shown as a plain dialog message rather than rendered HTML. Yes registers
+     * the typed credentials.
+     */
+    @Override
+    public void setNoticeText(String html) {
+        AlertDialog.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(getContext());
+        }
+        builder.setTitle("Thông báo")
+                .setMessage(html)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> {
+                    String username = edUserName.getText().toString().toLowerCase();
+                    presenter.registerAccount(username, edPassword.getText().toString());
+                })
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result is forwarded whatever its request code; the presenter decides which ones it
+        // handles.
+        presenter.handleActivityResult(requestCode, resultCode, data);
+    }
+
+    @OnClick(AppResources.Id.btn_change_pass)
+    void onChangePass() {
+        startActivity(new Intent(Intent.ACTION_VIEW));
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflateContent(AppResources.Layout.fragment_login);
+        TextView tvSDKInfo = (TextView) root.findViewById(AppResources.Id.tvSDKInfo);
+        String version = KeyboardUtils.getSdkVersion();
+        int build = KeyboardUtils.getSdkBuild();
+        // A base URL containing "sandbox" gives "SDK Sandbox"; otherwise the label reads like "SDK
+        // v1.2 (34)".
+        String sdkInfo = SdkConfig.baseUrl.indexOf("sandbox") != -1 ?
+                "SDK Sandbox" : "SDK";
+        tvSDKInfo.setText(sdkInfo +  " v"+ version +" (" + String.valueOf(build) + ")");
+        return root;
+    }
+
+    @OnClick(AppResources.Id.btn_facebook_sign_in)
+    void onFacebookSignIn() {
+        presenter.loginWithFacebook(1);
+    }
+
+    @OnClick(AppResources.Id.ll_input_account)
+    void onFocusAccount() {
+        edUserName.requestFocus();
+    }
+
+    @OnClick(AppResources.Id.ll_input_pwd)
+    void onFocusPwd() {
+        edPassword.requestFocus();
+    }
+
+    @OnClick(AppResources.Id.btn_google_sign_in)
+    void onGoogleSignIn() {
+        presenter.onStop();
+    }
+
+    @OnClick(AppResources.Id.btn_show_pwd)
+    void onShowPwdClick() {
+        // The selected state doubles as the show-password flag, and the input type follows it.
+        edPassword.setSelected(!edPassword.isSelected());
+        edPassword.setInputType(edPassword.isSelected() ? 0x00000001 : 0x00000081 );
+        // Keeps the cursor at the end of the text after the input type changes.
+        edPassword.setSelection(edPassword.getText().length());
+    }
+
+    @OnClick(AppResources.Id.btn_reset_pwd)
+    void onShowResetPassword() {
+        // Pushed onto the stack, unlike sign-up, which is shown from the bottom.
+        pushFragment(new KNIResetPwdEmailStep1Fragment(), KNIResetPwdEmailStep1Fragment.class.getSimpleName());
+    }
+
+    @OnClick(AppResources.Id.btn_sign_up)
+    void onShowSignUp() {
+        showFragmentFromBottom(new KNIRegistrationFragment(), KNIRegistrationFragment.class.getSimpleName());
+    }
+
+    @OnClick(AppResources.Id.btn_sign_in)
+    void onSilentSignIn() {
+        // Assumes the host is an AppCompatActivity; any other host throws ClassCastException here.
+        KeyboardUtils.hideKeyboard((AppCompatActivity) getActivity());
+        String username = edUserName.getText().toString().toLowerCase();
+        String password = edPassword.getText().toString();
+        presenter.login(username, password, false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The font is loaded from assets on every start, and only the username field uses it.
+        Typeface custom_font = Typeface.createFromAsset(getContext().getAssets(), "fonts/utm_avo.ttf");
+        edUserName.setTypeface(custom_font);
+        presenter.onStart();
+    }
+}

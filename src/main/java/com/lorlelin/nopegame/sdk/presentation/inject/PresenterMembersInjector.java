@@ -1,0 +1,79 @@
+package com.lorlelin.nopegame.sdk.presentation.inject;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lorlelin.nopegame.sdk.auth.LogoutPresenter;
+import com.lorlelin.nopegame.sdk.auth.SessionHolder;
+import com.lorlelin.nopegame.sdk.auth.TokenRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the five dependency fields of an AppConfig from their providers after the instance has
+ * been built.
+ */
+public final class PresenterMembersInjector implements MembersInjector<AppConfig> {
+
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
+    private final Provider<SessionHolder> settingsProvider;
+    private final Provider<LogoutPresenter> sessionProvider;
+    private final Provider<TokenRepository> accountProvider;
+
+    public PresenterMembersInjector(Provider<Context> contextProvider,
+                                    Provider<SharedPreferences> preferencesProvider,
+                                    Provider<SessionHolder> settingsProvider,
+                                    Provider<LogoutPresenter> sessionProvider,
+                                    Provider<TokenRepository> accountProvider) {
+        // These checks run only when Java assertions are enabled; otherwise a null provider is
+        // stored and fails later at get().
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert accountProvider != null;
+        this.accountProvider = accountProvider;
+    }
+
+    public static MembersInjector<AppConfig> create(Provider<Context> contextProvider,
+                                                    Provider<SharedPreferences> preferencesProvider,
+                                                    Provider<SessionHolder> settingsProvider,
+                                                    Provider<LogoutPresenter> sessionProvider,
+                                                    Provider<TokenRepository> accountProvider) {
+        return new PresenterMembersInjector(contextProvider,
+                preferencesProvider,
+                settingsProvider,
+                sessionProvider,
+                accountProvider);
+    }
+
+    @Override
+    public void injectMembers(AppConfig instance) {
+        injectFields(instance);
+    }
+
+    /**
+     * Each call asks every provider again, so the instance receives whatever the provider returns
+     * at that moment. The providers may return a shared object or a new one. A null instance is
+     * rejected before any field is touched.
+     */
+    public void injectFields(AppConfig instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        instance.context = contextProvider.get();
+        instance.preferences = preferencesProvider.get();
+        instance.settings = settingsProvider.get();
+        instance.session = sessionProvider.get();
+        instance.account = accountProvider.get();
+
+    }
+}

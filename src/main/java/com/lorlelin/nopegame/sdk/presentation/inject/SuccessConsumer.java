@@ -1,0 +1,31 @@
+package com.lorlelin.nopegame.sdk.presentation.inject;
+
+import io.reactivex.functions.Consumer;
+
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+
+/**
+ * Forwards each emitted token result to the callback; a value that is not a TokenResult fails the
+ * cast with ClassCastException.
+ */
+final class SuccessConsumer implements Consumer {
+
+    private final ResultCallback2 callback;
+
+    private SuccessConsumer(ResultCallback2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Returns the raw Consumer type so it can be handed to an RxJava subscribe call as the success
+     * handler.
+     */
+    public static Consumer create(ResultCallback2 callback) {
+        return new SuccessConsumer(callback);
+    }
+
+    @Override
+    public void accept(Object o) {
+        AppConfig.notifyResult(callback, (TokenResult) o);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
+
+import io.reactivex.functions.Consumer;
+
+final class GameCenterErrorConsumer implements Consumer {
+    private final LoginPresenter2 presenter;
+
+    private GameCenterErrorConsumer(final LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public final static Consumer create(final LoginPresenter2 presenter) {
+        return new GameCenterErrorConsumer(presenter);
+    }
+
+    /**
+     * Only an ApiException whose error value is 201 is shown as a warning with its own message.
+     * Every other failure shows the throwable's message as an error, and loading is hidden in all
+     * cases.
+     */
+    @Override
+    public void accept(Object throwable) {
+        ApiException e = null;
+        if (throwable instanceof ApiException) {
+            e = (ApiException) throwable;
+            if (e.error.message == 201)
+                presenter.view.showWarning(e.error.getMessage());
+            else presenter.view.showError(((Throwable) throwable).getMessage());
+        } else presenter.view.showError(((Throwable) throwable).getMessage());
+        presenter.view.hideLoading();
+    }
+}

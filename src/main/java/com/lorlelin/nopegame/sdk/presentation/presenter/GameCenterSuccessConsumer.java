@@ -1,0 +1,30 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+
+import io.reactivex.functions.Consumer;
+
+final class GameCenterSuccessConsumer implements Consumer {
+    private final LoginPresenter2 presenter;
+
+    private GameCenterSuccessConsumer(final LoginPresenter2 presenter2) {
+        this.presenter = presenter2;
+    }
+
+    public final static Consumer create(final LoginPresenter2 presenter) {
+        return new GameCenterSuccessConsumer(presenter);
+    }
+
+    /**
+     * On success: clear the pending-login flag, track the login as "game center", close the login
+     * screen, then hide loading. The emitted value is ignored.
+     */
+    @Override
+    public void accept(Object o) {
+        KeyboardUtils.loginPending = false;
+        AppConfig.getInstance().trackLogin(presenter.view.getActivity().getApplicationContext(), "game center");
+        this.presenter.view.getActivity().finish();
+        presenter.view.hideLoading();
+    }
+}

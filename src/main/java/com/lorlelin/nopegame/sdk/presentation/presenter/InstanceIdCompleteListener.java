@@ -1,0 +1,44 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends the sign-up request once the Firebase token task has finished.
+ */
+final class InstanceIdCompleteListener implements OnCompleteListener<InstanceIdResult> {
+    private final SignUpPresenter presenter;
+    private final String userName;
+    private final String password;
+    private final String callbackResult;
+
+    private InstanceIdCompleteListener(SignUpPresenter presenter, String userName, String password, String callbackResult) {
+        this.presenter = presenter;
+        this.userName = userName;
+        this.password = password;
+        this.callbackResult = callbackResult;
+    }
+
+    public static OnCompleteListener create(SignUpPresenter presenter, String userName, String password, String callbackResult) {
+        return new InstanceIdCompleteListener(presenter, userName, password, callbackResult);
+    }
+
+    @Override
+    public void onComplete(Task<InstanceIdResult> task) {
+        // Both the empty strings and the instance id token are passed as arguments in the fourth,
+        // fifth and sixth positions. The request runs on the io scheduler and its result is
+        // delivered on the main thread.
+        Disposable disposable = presenter.accountService.signUp(userName, password, "", "", callbackResult, task.getResult().getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SignUpResultConsumer.create(presenter), SignUpErrorConsumer.create(presenter));
+        // Tracking the subscription lets the presenter dispose it along with its other
+        // disposables.
+        presenter.disposables.add(disposable);
+    }
+}

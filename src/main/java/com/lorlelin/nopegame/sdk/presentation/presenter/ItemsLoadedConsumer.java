@@ -1,0 +1,27 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.model.UserDetails;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer for a successful load result.
+ */
+final class ItemsLoadedConsumer implements Consumer {
+    private final StorePresenter presenter;
+
+    private ItemsLoadedConsumer(StorePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Consumer create(StorePresenter presenter) {
+        return new ItemsLoadedConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object userProfileResult) {
+        // Emitted values must be UserDetails. Any other type fails the cast with
+        // ClassCastException.
+        StorePresenter.access$3600(presenter, (UserDetails) userProfileResult);
+    }
+}

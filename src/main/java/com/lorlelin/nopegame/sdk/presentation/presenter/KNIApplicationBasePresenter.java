@@ -1,0 +1,54 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import android.content.Context;
+
+import com.lorlelin.nopegame.sdk.presentation.common.ResultCallback;
+import com.lorlelin.nopegame.sdk.presentation.view.PresenterView;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.charset.Charset;
+
+/**
+ * Base presenter for views that need the app signature produced by the native library "kni".
+ */
+public class KNIApplicationBasePresenter<View extends PresenterView> extends
+        BasePresenter<View> {
+
+    static {
+        // Runs once when the class is initialized. getAppSignature fails with UnsatisfiedLinkError
+        // unless this library is loaded.
+        System.loadLibrary("kni");
+    }
+
+    public native byte[] getAppSignature(Context context);
+
+    // Reads the signature from the native library off the main thread and hands it back on the main thread.
+    public void requestAppSignature(final ResultCallback callback){
+        // The empty string is ignored. It only starts the chain so that the native call runs on
+        // the io scheduler.
+        Observable.just("")
+                .map(new Function<String, String>() {
+                    @Override
+                    public String apply(String s) throws Exception {
+                        // The bytes are decoded as UTF-8. view is read here on the io thread, at
+                        // run time rather than at request time.
+                        return new String(getAppSignature(view.getActivity()), Charset.forName("UTF-8"));
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        // Runs on the main thread. No error consumer is given, so if the native
+                        // call throws, callback is never invoked.
+                        callback.onResult(s);
+                    }
+                });
+    }
+}

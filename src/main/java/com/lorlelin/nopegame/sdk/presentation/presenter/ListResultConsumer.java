@@ -1,0 +1,25 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * Passes the raw, untyped ArrayList of products straight to LoginPresenter.handleList.
+ */
+final class ListResultConsumer implements Consumer<ArrayList> {
+    private final LoginPresenter presenter;
+
+    private ListResultConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Consumer<ArrayList> create(LoginPresenter presenter) {
+        return new ListResultConsumer(presenter);
+    }
+
+    @Override
+    public void accept(ArrayList products) {
+        presenter.handleList(products);
+    }
+}

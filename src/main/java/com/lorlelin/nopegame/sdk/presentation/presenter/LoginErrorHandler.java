@@ -1,0 +1,24 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import io.reactivex.functions.Consumer;
+
+final class LoginErrorHandler implements Consumer {
+    private final LoginPresenter2 presenter;
+
+    private LoginErrorHandler(final LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public final static Consumer create(final LoginPresenter2 presenter) {
+        return new LoginErrorHandler(presenter);
+    }
+
+    /**
+     * Stream failure: loading is hidden before the throwable's message is shown.
+     */
+    @Override
+    public void accept(Object throwable) {
+        presenter.view.hideLoading();
+        presenter.view.showMessage(((Throwable) throwable).getMessage());
+    }
+}

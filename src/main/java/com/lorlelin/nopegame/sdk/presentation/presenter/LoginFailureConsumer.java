@@ -1,0 +1,24 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import io.reactivex.functions.Consumer;
+
+final class LoginFailureConsumer implements Consumer {
+    private final LoginPresenter2 presenter;
+
+    private LoginFailureConsumer(final LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public final static Consumer create(final LoginPresenter2 presenter) {
+        return new LoginFailureConsumer(presenter);
+    }
+
+    /**
+     * Hides loading, then shows the throwable's message as an error.
+     */
+    @Override
+    public void accept(Object e) {
+        presenter.view.hideLoading();
+        presenter.view.showError(((Throwable) e).getMessage());
+    }
+}

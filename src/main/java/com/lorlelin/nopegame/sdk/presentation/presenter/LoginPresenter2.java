@@ -1,0 +1,178 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.facebook.login.LoginManager;
+import com.lorlelin.nopegame.sdk.R;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.api.model.BaseModel;
+import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
+import com.lorlelin.nopegame.sdk.auth.AuthRepository;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.LoginRepository;
+import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
+
+import javax.inject.Inject;
+
+/**
+ * Login presenter: each sign-in path hands a callback to the token fetch or to the access-token
+ * request, and that callback chain carries the credentials onward.
+ */
+public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
+    @Inject
+    protected AuthRepository authService;
+    @Inject
+    protected FacebookLoginPresenter tokenService;
+    @Inject
+    protected FirebaseLoginPresenter accountService;
+    @Inject
+    protected SharedPreferences preferences;
+    @Inject
+    protected LoginRepository userService;
+    @Inject
+    protected Context context;
+
+    @Inject
+    public LoginPresenter2() {
+    }
+
+    /**
+     * The user name and password ride inside the callback until the token arrives, then continue
+     * through InstanceIdLoginListener.
+     */
+    final void authenticateUser(final String userName, final String password) {
+        fetchToken(GameCenterTokenCallback.create(this, userName, password));
+    }
+
+    /**
+     * Rules run in order and only the first failing one is shown. User name must be non-empty, at
+     * least 4 characters and match the ASCII letters-and-digits pattern; only then is the password
+     * checked for non-empty and at least 6 characters. Example: "abc" fails the length rule,
+     * "abcd!" fails the pattern, and "abcd" with "12345" fails the password length.
+     */
+    private Boolean validateCredentials(String username, String password) {
+        Boolean k = true;
+        if (username == null || username.isEmpty()) {
+            this.view.showError(this.view.getActivity().getString(R.string.validate_empty_user_name));
+            k = false;
+        } else if (username.length() < 4) {
+            this.view.showError(this.view.getActivity().getString(R.string.validate_max_min_user_name));
+            k = false;
+        } else if (!KeyboardUtils.matches("^[a-zA-Z0-9]+$", username)) {
+            this.view.showError(this.view.getActivity().getString(R.string.validate_regex_user_name));
+            k = false;
+        } else if (password == null || password.isEmpty()) {
+            this.view.showError(this.view.getActivity().getString(R.string.validate_empty_password));
+            k = false;
+        } else if (password.length() < 6) {
+            this.view.showError(this.view.getActivity().getString(R.string.validate_min_length_password));
+            k = false;
+        }
+        return k;
+    }
+
+    /**
+     * Stored user info that throws while parsing falls back to an empty response object, so only a
+     * null parse result blanks the name.
+     */
+    public void showWelcomeBack() {
+        String username;
+        BaseModel _user;
+        try {
+            _user = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
+        } catch (Exception ex) {
+            _user = new UserDetailsResponse();
+        }
+        // The "#" in the markup is replaced by the user name, or by nothing.
+        if (_user == null)
+            username = "Chào mừng bạn đã trở lại, <b>#</b> <br/> Bạn đã đăng nhập Arcadia thành công <br/>Bạn có muốn tiếp tục sử dụng tài khoản này?".replace("#", "");
+        else
+            username = "Chào mừng bạn đã trở lại, <b>#</b> <br/> Bạn đã đăng nhập Arcadia thành công <br/>Bạn có muốn tiếp tục sử dụng tài khoản này?".replace("#", ((UserDetailsResponse) _user).getUserName());
+        view.showWelcomeDialog(username);
+    }
+
+    /**
+     * Loading is shown here; the consumers at the end of the chain hide it.
+     */
+    public void signInWithUserName(final String username, final String password) {
+        view.showLoading();
+        this.fetchToken(TokenCallback2.create(this, username, password));
+    }
+
+    /**
+     * token and authToken travel through the chain in its username and password slots.
+     */
+    public void signUp(final String token, final String authToken) {
+        this.fetchToken(FacebookTokenCallback.create(this, token, authToken));
+    }
+
+    /**
+     * Only one path is ever tried: a saved password keeps the user name and blanks both tokens,
+     * while no saved password blanks the user name. Example: saved password present with user
+     * "player1" gives an account login only.
+     */
+    public void autoLogin() {
+        this.view.showLoading();
+        UserDetailsResponse _user;
+        _user = (UserDetailsResponse) KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
+        String password = preferences.getString(context.getString(R.string.user_pw_sha), "");
+        boolean isGgOrFc = false;
+        String username = _user.getUserName();
+        String gToken = _user.getToken();
+        String gTokenSecret = _user.getToken();
+        String fbToken = _user.getTokenSecret();
+        // without a saved password the stored tokens are used instead of the user name
+        if (TextUtils.isEmpty(password)) {
+            if (TextUtils.isEmpty(gTokenSecret) || TextUtils.isEmpty(fbToken)) {
+                isGgOrFc = true;
+            }
+            username = "";
+        } else {
+            gToken = "";
+            fbToken = "";
+        }
+        boolean isExistAccount = !TextUtils.isEmpty(username) && !TextUtils.isEmpty(password);
+        boolean isExistToken = !TextUtils.isEmpty(gToken) && !TextUtils.isEmpty(fbToken);
+
+        // With neither a full account nor both tokens, no request is made and loading is hidden.
+        if (isExistAccount || isExistToken) {
+            AppConfig.getInstance().requestAccessToken(LoginWithTokenCallback.create(this, username, gToken, fbToken, isGgOrFc));
+        } else {
+            this.view.hideLoading();
+        }
+    }
+
+    /**
+     * The stored password goes through the same rules as typed input before an access token is
+     * requested.
+     */
+    public void loginSavedAccount() {
+        this.view.showLoading();
+        UserDetailsResponse _user;
+        _user = (UserDetailsResponse) KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
+        final String password = preferences.getString(context.getString(R.string.user_pw_sha), "");
+        final String username = _user.getUserName();
+        final Boolean notError = this.validateCredentials(username, password);
+        if (notError) {
+            AppConfig.getInstance().requestAccessToken(AuthResponseCallback.create(this, username, password));
+        }
+    }
+
+    /**
+     * The Facebook session is ended first; commit writes synchronously, so the four keys are gone
+     * before this returns.
+     */
+    public void logout() {
+        LoginManager.getInstance().logOut();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove(context.getString(R.string.token_pref));
+        editor.remove(context.getString(R.string.user_info));
+        editor.remove(context.getString(R.string.user_pw_sha));
+        editor.remove(context.getString(R.string.session_pref));
+        editor.commit();
+    }
+}

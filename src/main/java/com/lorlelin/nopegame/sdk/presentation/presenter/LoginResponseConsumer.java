@@ -1,0 +1,44 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
+
+import io.reactivex.functions.Consumer;
+
+final class LoginResponseConsumer implements Consumer {
+    private final LoginPresenter2 presenter;
+    private final boolean isPlayedFeature;
+    private final String username;
+    private final String password;
+
+    private LoginResponseConsumer(final LoginPresenter2 presenter, final boolean isPlayedFeature, final String username, final String password) {
+        this.presenter = presenter;
+        this.isPlayedFeature = isPlayedFeature;
+        this.username = username;
+        this.password = password;
+    }
+
+    public final static Consumer create(final LoginPresenter2 presenter, final boolean isPlayedFeature, final String username, final String password) {
+        return new LoginResponseConsumer(presenter, isPlayedFeature, username, password);
+    }
+
+    /**
+     * Code 0 is success and passes the carried values to the view, leaving loading as it is. Code
+     * 134 shows the account dialog when isPlayedFeature is set, otherwise a warning. Any other
+     * code is shown as an error, and every non-zero code hides loading.
+     */
+    @Override
+    public void accept(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        if (response.getCode() == 0)
+            presenter.view.onLoginSuccess(isPlayedFeature, username, password);
+        else if (response.getCode() == 134) {
+            if (isPlayedFeature)
+                presenter.view.showAccountDialog(response.getMessage(), username, password);
+            else presenter.view.showWarning(response.getMessage());
+            presenter.view.hideLoading();
+        } else {
+            presenter.view.showError(response.getMessage());
+            presenter.view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs once the access-token request answers, using the user name, tokens and flag chosen in
+ * autoLogin; the result value itself is not read.
+ */
+final class LoginWithTokenCallback implements ResultCallback2 {
+    private final LoginPresenter2 presenter;
+    private final String username;
+    private final String authToken;
+    private final String googleToken;
+    private final boolean isPlayedFeature;
+
+    private LoginWithTokenCallback(final LoginPresenter2 presenter,
+                                   final String username, final String authToken, final String googleToken, final boolean isPlayedFeature) {
+        this.presenter = presenter;
+        this.username = username;
+        this.authToken = authToken;
+        this.googleToken = googleToken;
+        this.isPlayedFeature = isPlayedFeature;
+    }
+
+    public final static ResultCallback2 create(final LoginPresenter2 presenter,
+                                              final String username, final String authToken, final String googleToken, final boolean isPlayedFeature) {
+        return new LoginWithTokenCallback(presenter, username, authToken, googleToken, isPlayedFeature);
+    }
+
+    @Override
+    public void onResult(TokenResult tr) {
+        // Work runs on the io scheduler and results arrive on the main thread, since the consumers
+        // touch the view. The two tokens fill the response consumer's username and password slots.
+        Disposable subscription = this.presenter.authService
+                .authenticate(this.username, this.authToken, this.googleToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginResponseConsumer.create(this.presenter, this.isPlayedFeature, this.authToken, this.googleToken),
+                        LoginErrorHandler.create(this.presenter));
+        // Kept in the presenter's disposables so it is disposed with them.
+        this.presenter.disposables.add(subscription);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+import com.lorlelin.nopegame.sdk.presentation.common.TokenCallback;
+
+/**
+ * Holds the user name and password until a token result arrives.
+ */
+final class PurchaseVerifyCallback implements TokenCallback {
+    private final String password;
+    private final StorePresenter presenter;
+    private final String userName;
+
+    private PurchaseVerifyCallback(StorePresenter presenter, String userName, String password) {
+        this.presenter = presenter;
+        this.userName = userName;
+
+        this.password = password;
+    }
+
+    public static TokenCallback create(StorePresenter presenter, String userName, String password) {
+        return new PurchaseVerifyCallback(presenter, userName, password);
+    }
+
+    @Override
+    public void onResult(TokenResult accessToken) {
+        // The token is passed through unchecked, along with the credentials captured at creation.
+        StorePresenter.access$2900(presenter, userName, password, accessToken);
+    }
+}

@@ -1,0 +1,82 @@
+package com.lorlelin.nopegame.sdk.service;
+
+import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
+import com.lorlelin.nopegame.sdk.api.model.BaseModel;
+import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
+import com.lorlelin.nopegame.sdk.api.model.UserResult;
+
+import io.reactivex.Observable;
+
+/**
+ * All parameters are strings, so a swapped pair still compiles. Callers must keep the exact
+ * declared order.
+ */
+public interface AuthService {
+    /**
+     * LoginRepository calls this with an empty nickName, the plain password and platform
+     * "ANDROID".
+     */
+    Observable<UserResult> register(String name,
+                                    String password,
+                                    String email,
+                                    String nickName,
+                                    String appId,
+                                    String deviceType,
+                                    String appVersion,
+                                    String platform,
+                                    String deviceId,
+                                    String deviceModel,
+                                    String androidId,
+                                    String signature,
+                                    String language,
+                                    String timezone);
+
+    /**
+     * SignUpRepository calls this with a SHA-256 of the password, not the plain value.
+     */
+    Observable<UserDetailsResponse> login(String name,
+                                          String password,
+                                          String appId,
+                                          String deviceType,
+                                          String appVersion,
+                                          String platform,
+                                          String deviceId,
+                                          String deviceModel,
+                                          String androidId,
+                                          String signature,
+                                          String language,
+                                          String timezone);
+
+    /**
+     * AuthRepository fills the first three positions with its credential, email and loginType
+     * arguments, in that order.
+     */
+    Observable<ApiResponse<BaseModel>> loginWithFacebook(String accesToken,
+                                                         String facebookId,
+                                                         String email,
+                                                         String appId,
+                                                         String deviceId,
+                                                         String deviceModel,
+                                                         String signature);
+
+    /**
+     * This emits a bare Boolean, so ErrorMapper never turns its result into an error.
+     */
+    Observable<Boolean> checkEmailExists(String accessToken,
+                                         String appId,
+                                         String email,
+                                         String deviceId,
+                                         String platform,
+                                         String language);
+
+    /**
+     * Behind RxErrorCallAdapterFactory, a code other than 0 or 134 arrives as ApiException instead
+     * of a value.
+     */
+    Observable<ApiResponse<BaseModel>> resetPassword(String accessToken,
+                                                     String appId,
+                                                     String email,
+                                                     String language,
+                                                     String deviceId,
+                                                     String deviceType);
+}

@@ -1,0 +1,28 @@
+package com.lorlelin.nopegame.sdk.social.api;
+
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+/**
+ * Returns the Response body as a TokenResult. A null body makes map fail, and another body type
+ * throws ClassCastException.
+ */
+final class AccountMapper implements Function {
+    private static final AccountMapper instance = new AccountMapper();
+
+    private AccountMapper() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object responseBody) {
+        Response response = (Response) responseBody;
+        return (TokenResult) response.body();
+    }
+}

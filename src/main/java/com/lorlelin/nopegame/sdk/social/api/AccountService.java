@@ -1,0 +1,28 @@
+package com.lorlelin.nopegame.sdk.social.api;
+
+import com.lorlelin.nopegame.sdk.domain.service.TokenApi;
+import com.lorlelin.nopegame.sdk.social.api.remote.TokenService;
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Requests a token from TokenService and emits the Response body as a TokenResult. A null body
+ * makes map fail.
+ */
+public class AccountService implements TokenApi {
+    @Inject
+    public TokenService remoteApi;
+
+    @Inject
+    public AccountService() {
+    }
+
+    @Override
+    public Observable<TokenResult> requestToken(String accessToken, String deviceId, String packageName) {
+        return remoteApi.requestToken(accessToken, deviceId, packageName)
+                .map(AccountMapper.getInstance());
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorlelin.nopegame.sdk.social.api;
+
+import com.lorlelin.nopegame.sdk.api.GetIapProductService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetIapProductService as ContactService.remoteApi. Injecting into null throws
+ * NullPointerException at once, and the provider is asked again each call.
+ */
+public final class ContactServiceMembersInjector implements MembersInjector<ContactService> {
+  private final Provider<GetIapProductService> remoteProvider;
+
+  public ContactServiceMembersInjector(Provider<GetIapProductService> remoteProvider) {
+    assert remoteProvider != null;
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public void injectMembers(ContactService instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.remoteApi = remoteProvider.get();
+  }
+
+  public static MembersInjector<ContactService> create(
+      Provider<GetIapProductService> remoteProvider) {
+    return new ContactServiceMembersInjector(remoteProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorlelin.nopegame.sdk.social.api;
+
+import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+/**
+ * Emits the whole ApiResponse body unchanged, as LoginMapper does. A null body makes RxJava's map
+ * fail with an error.
+ */
+final class RegistrationMapper implements Function {
+    private static final RegistrationMapper instance = new RegistrationMapper();
+
+    private RegistrationMapper() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object responseBody) {
+        Response response = (Response) responseBody;
+        return (ApiResponse) response.body();
+    }
+}
