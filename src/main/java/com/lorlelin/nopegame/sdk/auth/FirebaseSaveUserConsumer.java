@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserResult;
 
@@ -32,7 +32,7 @@ final class FirebaseSaveUserConsumer implements Consumer<UserResult> {
 			return;
 
 		SharedPreferences.Editor editor = presenter.preferences.edit();
-		String key = presenter.context.getString(AppResources.string.user_info);
+		String key = presenter.context.getString(R.string.user_info);
 		editor.putString(key, KeyboardUtils.toJson(results.getUser()));
 		// apply() does not block the stream; the disk write finishes later.
 		editor.apply();

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,15 +26,15 @@ final class LogoutConsumer implements Consumer<Boolean> {
 	@Override
 	public void accept(Boolean results) {
 		SharedPreferences.Editor editor = presenter.preferences.edit();
-		String key = presenter.context.getString(AppResources.string.token_pref);
+		String key = presenter.context.getString(R.string.token_pref);
 		editor.remove(key);
 
-		key = presenter.context.getString(AppResources.string.user_info);
+		key = presenter.context.getString(R.string.user_info);
 		editor.remove(key);
 
-		key = presenter.context.getString(AppResources.string.user_pw_sha);
+		key = presenter.context.getString(R.string.user_pw_sha);
 		editor.remove(key);
-		key = presenter.context.getString(AppResources.string.session_pref);
+		key = presenter.context.getString(R.string.session_pref);
 		editor.remove(key);
 		// commit() writes synchronously, so the removals are on disk before the stream continues.
 		editor.commit();

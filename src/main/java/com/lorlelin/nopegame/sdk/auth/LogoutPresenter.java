@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.BaseModel;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
@@ -36,7 +36,7 @@ public class LogoutPresenter {
 		try {
 			// A missing key yields the default value. That value, or any parse exception, leads to
 			// a fresh UserDetailsResponse.
-			userDetailsResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(AppResources.string.user_info), ""), emptyResponse);
+			userDetailsResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), emptyResponse);
 		} catch(Exception e) {
 			userDetailsResponse = new UserDetailsResponse();
 		}

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
 
 import io.reactivex.functions.Function;
@@ -32,7 +32,7 @@ final class PasswordResetMapper implements Function<ApiResponse, String> {
 
 		if(success) {
 			SharedPreferences.Editor editor = presenter.preferences.edit();
-			String key = presenter.context.getString(AppResources.string.user_email_reset_password);
+			String key = presenter.context.getString(R.string.user_email_reset_password);
 			editor.putString(key, email);
 			// commit() blocks until the email is stored, so it is on disk before success is
 			// emitted.

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserResult;
 
@@ -34,8 +34,8 @@ final class SaveCredentialsConsumer implements Consumer {
             return;
         }
         SharedPreferences.Editor preferencesEditor = repository.preferences.edit();
-        String userInfoStr = repository.context.getString(AppResources.string.user_info);
-        String userPWSha = repository.context.getString(AppResources.string.user_pw_sha);
+        String userInfoStr = repository.context.getString(R.string.user_info);
+        String userPWSha = repository.context.getString(R.string.user_pw_sha);
         preferencesEditor.putString(userInfoStr, KeyboardUtils.toJson(userResult.getUser()));
         preferencesEditor.putString(userPWSha, KeyboardUtils.sha256(this.password));
         // apply writes to disk in the background. Reads right after see the new in-memory values.

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 
@@ -32,8 +32,8 @@ final class SaveSignUpResultMapper implements Function {
         // A null name means nothing is saved, but the response still goes downstream.
         if (userDetailsResponse != null && userDetailsResponse.getName() != null) {
             SharedPreferences.Editor preferencesEditor = repository.preferences.edit();
-            String userInfoStr = repository.context.getString(AppResources.string.user_info);
-            String userPWSha = repository.context.getString(AppResources.string.user_pw_sha);
+            String userInfoStr = repository.context.getString(R.string.user_info);
+            String userPWSha = repository.context.getString(R.string.user_pw_sha);
             preferencesEditor.putString(userInfoStr, KeyboardUtils.toJson(userDetailsResponse));
             preferencesEditor.putString(userPWSha, passwordHash);
             preferencesEditor.apply();

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.auth;
 
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ final class SaveTokenConsumer implements Consumer {
 
         SharedPreferences.Editor preferencesEditor = repository.preferences.edit();
 
-        String accessToken = repository.context.getString(AppResources.string.token_pref);
+        String accessToken = repository.context.getString(R.string.token_pref);
 
         // A null access token removes the stored entry, since the editor treats a null string as
         // removal.

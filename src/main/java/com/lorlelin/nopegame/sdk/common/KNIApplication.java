@@ -9,7 +9,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.common.di.DaggerAppComponent;
 import com.lorlelin.nopegame.sdk.common.network.di.AppModule;
@@ -48,7 +48,7 @@ public class KNIApplication extends Application implements LifecycleObserver, In
         initComponent();
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/utm_avo.ttf")
-                .setFontAttrId(AppResources.attr.fontPath)
+                .setFontAttrId(R.attr.fontPath)
                 .build());
 
         // Registered last, after restartSignal exists. ProcessLifecycleOwner reports ON_START and

@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.info.remote;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.BaseModel;
 import com.lorlelin.nopegame.sdk.api.model.StatusResult;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
@@ -45,7 +45,7 @@ public class UserInfoRepository {
         // missing entry gives "". Any exception while reading or parsing falls back to a fresh
         // UserDetailsResponse, so userId then takes that object's default.
         try {
-            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(AppResources.string.user_info),""),userDetailsResponse);
+            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
         } catch (Exception e) {
             parsedResponse = new UserDetailsResponse();
         }
@@ -73,7 +73,7 @@ public class UserInfoRepository {
         BaseModel parsedResponse;
 
         try {
-            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(AppResources.string.user_info),""),userDetailsResponse);
+            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
         } catch (Exception e) {
             parsedResponse = new UserDetailsResponse();
         }

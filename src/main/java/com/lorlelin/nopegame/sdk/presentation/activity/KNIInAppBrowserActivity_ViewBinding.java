@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 public class KNIInAppBrowserActivity_ViewBinding<T extends KNIInAppBrowserActivity> implements Unbinder {
     protected T target;
@@ -18,7 +18,7 @@ public class KNIInAppBrowserActivity_ViewBinding<T extends KNIInAppBrowserActivi
         this.target = target;
 
         // Throws if the layout lacks a WebView under this id or the view has a different type.
-        target.webview = Utils.findRequiredViewAsType(source, AppResources.Id.webView, "field 'webview'", WebView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
     }
 
     @Override

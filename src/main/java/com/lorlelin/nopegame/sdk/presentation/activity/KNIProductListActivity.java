@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.BaseModel;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
@@ -20,13 +20,13 @@ import java.util.List;
 
 public class KNIProductListActivity extends BaseActivity {
 
-    @BindView(AppResources.Id.tv_payment_username)
+    @BindView(R.id.tv_payment_username)
     TextView tvPaymentUsername;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_product_list);
+        setContentView(R.layout.activity_product_list);
         ButterKnife.bind(this);
         // Mode 0 is MODE_PRIVATE. This file name must match the one the stored user info was
         // written to.
@@ -37,7 +37,7 @@ public class KNIProductListActivity extends BaseActivity {
         try {
             // An absent key yields an empty string, which is what parseModel receives before
             // falling back to the empty model.
-            detailsResponse = KeyboardUtils.parseModel(preferences.getString(getString(AppResources.Strings.user_info), ""), emptyDetails);
+            detailsResponse = KeyboardUtils.parseModel(preferences.getString(getString(R.string.user_info), ""), emptyDetails);
         } catch (Exception e) {
             detailsResponse = new UserDetailsResponse();
         }
@@ -72,7 +72,7 @@ public class KNIProductListActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick(AppResources.Id.btn_close)
+    @OnClick(R.id.btn_close)
     void onClose() {
         finish();
     }

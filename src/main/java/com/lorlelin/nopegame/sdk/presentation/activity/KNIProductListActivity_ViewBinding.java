@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 public class KNIProductListActivity_ViewBinding<T extends KNIProductListActivity> implements Unbinder {
     protected T target;
@@ -24,10 +24,10 @@ public class KNIProductListActivity_ViewBinding<T extends KNIProductListActivity
     public KNIProductListActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvPaymentUsername = Utils.findRequiredViewAsType(source, AppResources.Id.tv_payment_username, "field 'tvPaymentUsername'", TextView.class);
+        target.tvPaymentUsername = Utils.findRequiredViewAsType(source, R.id.tv_payment_username, "field 'tvPaymentUsername'", TextView.class);
         View view;
         // Fails at bind time if the close button is missing from the layout.
-        view = Utils.findRequiredView(source, AppResources.Id.btn_close, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClose'");
         closeButton = view;
         // The debouncing listener ignores rapid repeat taps, so finish() is not triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

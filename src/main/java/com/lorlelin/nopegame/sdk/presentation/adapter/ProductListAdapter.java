@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
 import com.lorlelin.nopegame.sdk.presentation.adapter.holder.ItemClickCallback;
 import com.lorlelin.nopegame.sdk.presentation.adapter.holder.KNIProductListViewHolder;
@@ -37,10 +37,10 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     public KNIProductListViewHolder createHolder(ViewGroup parent, int viewType) {
         KNIProductListViewHolder holder;
         if (viewType == ViewType.PRODUCT.getValue()) {
-            View layout = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.product_list_item, parent, false);
+            View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_list_item, parent, false);
             holder = new KNIProductListViewHolder.Product(layout, listener);
         } else {
-            View layout = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.loading_list_item, parent, false);
+            View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_list_item, parent, false);
             holder = new KNIProductListViewHolder.LoadingViewHolder(layout);
         }
         return holder;

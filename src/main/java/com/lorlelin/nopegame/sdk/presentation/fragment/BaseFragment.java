@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.KNIApplication;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
@@ -48,8 +48,8 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
      * against the whole tree, so ids from both layouts resolve.
      */
     protected View inflateContent(Integer layoutResID) {
-        View view = View.inflate(getContext(), AppResources.Layout.fragment_base, null);
-        ViewGroup container = (ViewGroup) view.findViewById(AppResources.Id.fragment_container);
+        View view = View.inflate(getContext(), R.layout.fragment_base, null);
+        ViewGroup container = (ViewGroup) view.findViewById(R.id.fragment_container);
         View.inflate(getContext(), layoutResID, container);
         // Subclasses must build their view through this method, because onDestroyView unbinds
         // without a null check.
@@ -72,12 +72,12 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
                 .beginTransaction();
         // The first pair plays on push. The last two play when this back-stack entry is popped.
         transaction.setCustomAnimations(
-                AppResources.Anim.slide_in_from_right,
-                AppResources.Anim.slide_out_to_left,
-                AppResources.Anim.slide_in_from_left,
-                AppResources.Anim.slide_out_to_right);
+                R.anim.slide_in_from_right,
+                R.anim.slide_out_to_left,
+                R.anim.slide_in_from_left,
+                R.anim.slide_out_to_right);
 
-        transaction.replace(AppResources.Id.fragment_container, fragment);
+        transaction.replace(R.id.fragment_container, fragment);
         // The tag names the back-stack entry, so popFragment(tag) can return to this screen.
         transaction.addToBackStack(tag);
         transaction.commit();
@@ -87,8 +87,8 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
 
     @Override
     public void showError(String message) {
-        new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), AppResources.Style.MyAlertDialogStyle))
-                .setTitle(getString(AppResources.StringRes.title_error_dialog))
+        new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.MyAlertDialogStyle))
+                .setTitle(getString(R.string.title_error_dialog))
                 .setMessage(message)
                 .setPositiveButton("OK", null)
                 .show();
@@ -105,13 +105,13 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
                 .getSupportFragmentManager()
                 .beginTransaction();
         transaction.setCustomAnimations(
-                AppResources.Anim.slide_in_from_bottom,
-                AppResources.Anim.slide_out_to_top,
-                AppResources.Anim.slide_in_from_top,
-                AppResources.Anim.slide_out_to_bottom);
+                R.anim.slide_in_from_bottom,
+                R.anim.slide_out_to_top,
+                R.anim.slide_in_from_top,
+                R.anim.slide_out_to_bottom);
 
         // Unlike pushFragment, this also tags the fragment itself, so it can be looked up by tag.
-        transaction.replace(AppResources.Id.fragment_container, fragment, tag);
+        transaction.replace(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
     }
@@ -136,10 +136,10 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
                 .getSupportFragmentManager()
                 .beginTransaction();
         transaction.setCustomAnimations(
-                AppResources.Anim.slide_in_from_left,
-                AppResources.Anim.slide_out_to_right,
-                AppResources.Anim.slide_in_from_right,
-                AppResources.Anim.slide_out_to_left);
+                R.anim.slide_in_from_left,
+                R.anim.slide_out_to_right,
+                R.anim.slide_in_from_right,
+                R.anim.slide_out_to_left);
 
         // Given a name, this pops back to that entry and keeps it (flag 0). Null pops only the top
         // entry.
@@ -178,13 +178,13 @@ abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment im
             progressDialog = new ProgressDialog(getContext());
             Drawable drawable = new ProgressBar(getContext()).getIndeterminateDrawable().mutate();
             drawable.setColorFilter(ContextCompat.getColor(getContext(),
-                    AppResources.Color.colorAccent), PorterDuff.Mode.SRC_IN);
+                    R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             progressDialog.setIndeterminateDrawable(drawable);
         } else {
-            progressDialog = new ProgressDialog(getContext(), AppResources.Style.MyAlertDialogStyle);
+            progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
         }
         // Not cancelable, so only hideProgress() closes the dialog.
-        progressDialog.setMessage(getString(AppResources.StringRes.loading_message));
+        progressDialog.setMessage(getString(R.string.loading_message));
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         // Paired with detachView() in onDestroy.

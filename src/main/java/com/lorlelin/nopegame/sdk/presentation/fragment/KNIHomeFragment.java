@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.presentation.presenter.UserInfoPresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.HomeView;
@@ -26,7 +26,7 @@ public class KNIHomeFragment extends BaseFragment<UserInfoPresenter> implements 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflateContent(AppResources.Layout.fragment_home);
+        View root = inflateContent(R.layout.fragment_home);
         return root;
     }
 

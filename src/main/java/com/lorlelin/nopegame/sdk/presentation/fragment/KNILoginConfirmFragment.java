@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
@@ -92,7 +92,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
                 .show();
     }
 
-    @OnClick(AppResources.Id.btn_change_account)
+    @OnClick(R.id.btn_change_account)
     void onBackLogin() {
         // The session is cleared before switching to the login form.
         presenter.logout();
@@ -103,15 +103,15 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflateContent(AppResources.Layout.fragment_login_confirm);
-        helloText = (TextView) root.findViewById(AppResources.Id.tv_hello_confirm_login);
+        View root = inflateContent(R.layout.fragment_login_confirm);
+        helloText = (TextView) root.findViewById(R.id.tv_hello_confirm_login);
         // Also called in onStart, so the greeting is set on first creation and refreshed on every
         // restart.
         presenter.showWelcomeBack();
         return root;
     }
 
-    @OnClick(AppResources.Id.btn_change_oke)
+    @OnClick(R.id.btn_change_oke)
     void onFinishSdk() {
         // This is a static flag, so clearing it affects every reader in the process, not just this
         // screen.

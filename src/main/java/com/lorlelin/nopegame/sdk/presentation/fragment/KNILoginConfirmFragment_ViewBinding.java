@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 /**
  * Wires both buttons to their handlers. The debouncing listener drops rapid repeat taps.
@@ -27,7 +27,7 @@ public class KNILoginConfirmFragment_ViewBinding<T extends KNILoginConfirmFragme
         View view;
         // Throws if the layout lacks this id; the quoted text names the handler in the error
         // message.
-        view = Utils.findRequiredView(source, AppResources.Id.btn_change_account, "method 'onBackLogin'");
+        view = Utils.findRequiredView(source, R.id.btn_change_account, "method 'onBackLogin'");
         btnChangeAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class KNILoginConfirmFragment_ViewBinding<T extends KNILoginConfirmFragme
                 target.onBackLogin();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_change_oke, "method 'onFinishSdk'");
+        view = Utils.findRequiredView(source, R.id.btn_change_oke, "method 'onFinishSdk'");
         btnChangeOke = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

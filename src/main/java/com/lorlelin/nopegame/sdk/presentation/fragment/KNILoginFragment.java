@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.common.utils.SdkConfig;
@@ -29,9 +29,9 @@ import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
  */
 public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements LoginView {
     public static final Integer REQUEST_CODE = 99;
-    @BindView(AppResources.Id.ed_pwd)
+    @BindView(R.id.ed_pwd)
     EditText edPassword;
-    @BindView(AppResources.Id.ed_user_name)
+    @BindView(R.id.ed_user_name)
     EditText edUserName;
     @Override
     protected void handleEvent(AppComponent applicationComponent) {
@@ -103,7 +103,7 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         presenter.handleActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(AppResources.Id.btn_change_pass)
+    @OnClick(R.id.btn_change_pass)
     void onChangePass() {
         startActivity(new Intent(Intent.ACTION_VIEW));
     }
@@ -112,8 +112,8 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflateContent(AppResources.Layout.fragment_login);
-        TextView tvSDKInfo = (TextView) root.findViewById(AppResources.Id.tvSDKInfo);
+        View root = inflateContent(R.layout.fragment_login);
+        TextView tvSDKInfo = (TextView) root.findViewById(R.id.tvSDKInfo);
         String version = KeyboardUtils.getSdkVersion();
         int build = KeyboardUtils.getSdkBuild();
         // A base URL containing "sandbox" gives "SDK Sandbox"; otherwise the label reads like "SDK
@@ -124,27 +124,27 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         return root;
     }
 
-    @OnClick(AppResources.Id.btn_facebook_sign_in)
+    @OnClick(R.id.btn_facebook_sign_in)
     void onFacebookSignIn() {
         presenter.loginWithFacebook(1);
     }
 
-    @OnClick(AppResources.Id.ll_input_account)
+    @OnClick(R.id.ll_input_account)
     void onFocusAccount() {
         edUserName.requestFocus();
     }
 
-    @OnClick(AppResources.Id.ll_input_pwd)
+    @OnClick(R.id.ll_input_pwd)
     void onFocusPwd() {
         edPassword.requestFocus();
     }
 
-    @OnClick(AppResources.Id.btn_google_sign_in)
+    @OnClick(R.id.btn_google_sign_in)
     void onGoogleSignIn() {
         presenter.onStop();
     }
 
-    @OnClick(AppResources.Id.btn_show_pwd)
+    @OnClick(R.id.btn_show_pwd)
     void onShowPwdClick() {
         // The selected state doubles as the show-password flag, and the input type follows it.
         edPassword.setSelected(!edPassword.isSelected());
@@ -153,18 +153,18 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         edPassword.setSelection(edPassword.getText().length());
     }
 
-    @OnClick(AppResources.Id.btn_reset_pwd)
+    @OnClick(R.id.btn_reset_pwd)
     void onShowResetPassword() {
         // Pushed onto the stack, unlike sign-up, which is shown from the bottom.
         pushFragment(new KNIResetPwdEmailStep1Fragment(), KNIResetPwdEmailStep1Fragment.class.getSimpleName());
     }
 
-    @OnClick(AppResources.Id.btn_sign_up)
+    @OnClick(R.id.btn_sign_up)
     void onShowSignUp() {
         showFragmentFromBottom(new KNIRegistrationFragment(), KNIRegistrationFragment.class.getSimpleName());
     }
 
-    @OnClick(AppResources.Id.btn_sign_in)
+    @OnClick(R.id.btn_sign_in)
     void onSilentSignIn() {
         // Assumes the host is an AppCompatActivity; any other host throws ClassCastException here.
         KeyboardUtils.hideKeyboard((AppCompatActivity) getActivity());

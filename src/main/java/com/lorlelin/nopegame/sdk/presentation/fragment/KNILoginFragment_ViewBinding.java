@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 /**
  * Binds both text fields into the fragment and attaches debounced click handlers to nine views.
@@ -42,10 +42,10 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
 
         View view;
         // Fields are assigned directly, so they must stay non-private in the fragment.
-        target.edPassword = Utils.findRequiredViewAsType(source, AppResources.Id.ed_pwd, "field 'edPassword'", EditText.class);
-        target.edUserName = Utils.findRequiredViewAsType(source, AppResources.Id.ed_user_name, "field 'edUserName'", EditText.class);
+        target.edPassword = Utils.findRequiredViewAsType(source, R.id.ed_pwd, "field 'edPassword'", EditText.class);
+        target.edUserName = Utils.findRequiredViewAsType(source, R.id.ed_user_name, "field 'edUserName'", EditText.class);
         // Each view is kept in a field only so that unbind can detach its listener.
-        view = Utils.findRequiredView(source, AppResources.Id.btn_sign_in, "method 'onSilentSignIn'");
+        view = Utils.findRequiredView(source, R.id.btn_sign_in, "method 'onSilentSignIn'");
         btnSignIn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onSilentSignIn();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_facebook_sign_in, "method 'onFacebookSignIn'");
+        view = Utils.findRequiredView(source, R.id.btn_facebook_sign_in, "method 'onFacebookSignIn'");
         btnFacebookSignIn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onFacebookSignIn();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_google_sign_in, "method 'onGoogleSignIn'");
+        view = Utils.findRequiredView(source, R.id.btn_google_sign_in, "method 'onGoogleSignIn'");
         btnGoogleSignIn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onGoogleSignIn();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_sign_up, "method 'onShowSignUp'");
+        view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'onShowSignUp'");
         btnSignUp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onShowSignUp();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_reset_pwd, "method 'onShowResetPassword'");
+        view = Utils.findRequiredView(source, R.id.btn_reset_pwd, "method 'onShowResetPassword'");
         btnResetPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onShowResetPassword();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_show_pwd, "method 'onShowPwdClick'");
+        view = Utils.findRequiredView(source, R.id.btn_show_pwd, "method 'onShowPwdClick'");
         btnShowPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onShowPwdClick();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.ll_input_account, "method 'onFocusAccount'");
+        view = Utils.findRequiredView(source, R.id.ll_input_account, "method 'onFocusAccount'");
         llInputAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onFocusAccount();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.ll_input_pwd, "method 'onFocusPwd'");
+        view = Utils.findRequiredView(source, R.id.ll_input_pwd, "method 'onFocusPwd'");
         llInputPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
                 target.onFocusPwd();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.btn_change_pass, "method 'onChangePass'");
+        view = Utils.findRequiredView(source, R.id.btn_change_pass, "method 'onChangePass'");
         btnChangePass = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.KNIApplication;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  */
 public class KNIProductListFragment extends BaseFragment<LoginPresenter> implements ProductListView {
 
-    @BindView(AppResources.Id.rv_product_list)
+    @BindView(R.id.rv_product_list)
     RecyclerView rvProductList;
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
@@ -108,7 +108,7 @@ public class KNIProductListFragment extends BaseFragment<LoginPresenter> impleme
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflateContent(AppResources.Layout.fragment_product_list);
+        View root = inflateContent(R.layout.fragment_product_list);
         // Needs rvProductList and the presenter, so it must run after the layout is inflated.
         setupRecyclerView();
         return root;

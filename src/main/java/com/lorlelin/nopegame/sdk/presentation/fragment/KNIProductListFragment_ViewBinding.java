@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 /**
  * Only the RecyclerView is bound; there are no click handlers to detach.
@@ -20,7 +20,7 @@ public class KNIProductListFragment_ViewBinding<T extends KNIProductListFragment
     public KNIProductListFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.rvProductList = Utils.findRequiredViewAsType(source, AppResources.Id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
+        target.rvProductList = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 /**
  * Connects the two click targets of the reset-password screen to the fragment. unbind() undoes
@@ -28,7 +28,7 @@ public class KNIResetPwdFragment_ViewBinding<T extends KNIResetPwdFragment> impl
     View view;
     // findRequiredView throws if the layout lacks this id. The quoted text names the bound method
     // in that error.
-    view = Utils.findRequiredView(source, AppResources.Id.btn_reset_pwd_email, "method 'onShowResetPasswordByEmail'");
+    view = Utils.findRequiredView(source, R.id.btn_reset_pwd_email, "method 'onShowResetPasswordByEmail'");
     resetPwdEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class KNIResetPwdFragment_ViewBinding<T extends KNIResetPwdFragment> impl
         target.onShowResetPasswordByEmail();
       }
     });
-    view = Utils.findRequiredView(source, AppResources.Id.btn_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenter;
 import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
@@ -48,15 +48,15 @@ public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
      */
     private Boolean validateInput(String email, String userName) {
         if (userName == null || userName.isEmpty()) {
-            view.showError(view.getContext().getString(AppResources.string.validate_empty_user_name));
+            view.showError(view.getContext().getString(R.string.validate_empty_user_name));
             return false;
         }
         if (email == null || email.isEmpty()) {
-            view.showError(view.getContext().getString(AppResources.string.validate_empty_email));
+            view.showError(view.getContext().getString(R.string.validate_empty_email));
             return false;
         }
         if (!KeyboardUtils.isValidEmail(email)) {
-            view.showError(view.getContext().getString(AppResources.string.validate_invaild_email));
+            view.showError(view.getContext().getString(R.string.validate_invaild_email));
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
 
     public String getResetMessage() {
         String msg = "Bạn đã gửi yêu cầu thành công! <br/><br/>Vui lòng truy cập địa chỉ email <b style=\"color: #EF6C24;\">@</b> để đổi mật khẩu mới";
-        return msg.replace("@", preferences.getString(context.getString(AppResources.string.user_email_reset_password), ""));
+        return msg.replace("@", preferences.getString(context.getString(R.string.user_email_reset_password), ""));
     }
 
     public void resetPassword(String email, String userName) {

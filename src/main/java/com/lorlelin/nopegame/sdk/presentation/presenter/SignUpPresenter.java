@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.auth.SignUpRepository;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
@@ -52,26 +52,26 @@ public class SignUpPresenter extends KNIApplicationBasePresenter<RegistrationVie
             return false;
         }
         if (name == null || name.isEmpty()) {
-            view.showError(view.getContext().getString(AppResources.string.validate_empty_user_name));
+            view.showError(view.getContext().getString(R.string.validate_empty_user_name));
             return false;
         }
         // The name may only contain ASCII letters and digits; "abc_d" fails here.
         if (!KeyboardUtils.matches("^[a-zA-Z0-9]+$", name)) {
-            view.showError(view.getContext().getString(AppResources.string.validate_regex_user_name));
+            view.showError(view.getContext().getString(R.string.validate_regex_user_name));
             return false;
         }
         // The name must be 4 to 16 characters long; "abc" fails and "abcd" passes.
         if (name.length() < 4 || name.length() > 16) {
-            view.showError(view.getContext().getString(AppResources.string.validate_max_min_user_name));
+            view.showError(view.getContext().getString(R.string.validate_max_min_user_name));
             return false;
         }
         if (pwd == null || pwd.isEmpty()) {
-            view.showError(view.getContext().getString(AppResources.string.validate_empty_password));
+            view.showError(view.getContext().getString(R.string.validate_empty_password));
             return false;
         }
         // The password must be 6 to 14 characters long.
         if (pwd.length() < 6 || pwd.length() > 14) {
-            view.showError(view.getContext().getString(AppResources.string.validate_min_length_password));
+            view.showError(view.getContext().getString(R.string.validate_min_length_password));
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.facebook.login.LoginManager;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
@@ -65,27 +65,27 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
         // only ("abc1" passes, "ab_c" fails). The password must be non-empty and at least 6
         // characters.
         if (username == null || username.isEmpty()) {
-            view.showToast(view.getHostActivity().getString(AppResources.string.validate_empty_user_name));
+            view.showToast(view.getHostActivity().getString(R.string.validate_empty_user_name));
             return false;
         }
 
         if (username.length() < 4) {
-            view.showToast(view.getHostActivity().getString(AppResources.string.validate_max_min_user_name));
+            view.showToast(view.getHostActivity().getString(R.string.validate_max_min_user_name));
             return false;
         }
 
         if (!KeyboardUtils.matches("^[a-zA-Z0-9]+$", username)) {
-            view.showToast(view.getHostActivity().getString(AppResources.string.validate_regex_user_name));
+            view.showToast(view.getHostActivity().getString(R.string.validate_regex_user_name));
             return false;
         }
 
         if (password == null || password.isEmpty()) {
-            view.showToast(view.getHostActivity().getString(AppResources.string.validate_empty_password));
+            view.showToast(view.getHostActivity().getString(R.string.validate_empty_password));
             return false;
         }
 
         if (password.length() < 6) {
-            view.showToast(view.getHostActivity().getString(AppResources.string.validate_min_length_password));
+            view.showToast(view.getHostActivity().getString(R.string.validate_min_length_password));
             return false;
         }
         return true;
@@ -114,7 +114,7 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
      */
     public void loginWithFacebook(Integer place) {
         String[] permissions = ((KNILoginFragment) view).getActivity()
-                .getResources().getStringArray(AppResources.array.facebook_permissions);
+                .getResources().getStringArray(R.array.facebook_permissions);
         LoginManager.getInstance()
                 .logInWithReadPermissions((Fragment) view, Arrays.asList(permissions));
         Disposable logInStateDisposable = facebookApi.observeLogin(place)
@@ -123,14 +123,14 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
                 .subscribe(account -> {
                             if (account == null) {
                                 view.showError(view.getHostActivity()
-                                        .getString(AppResources.string.error_not_connect_facebook));
+                                        .getString(R.string.error_not_connect_facebook));
                             } else if (account.email != null && !TextUtils.isEmpty(account.email)) {
                                 // The Facebook path sends an empty username; the account id and
                                 // email identify the user instead.
                                 loginWithToken("", account.id, account.email, true);
                             } else {
                                 view.showError(view.getHostActivity()
-                                        .getString(AppResources.string.error_not_share_email));
+                                        .getString(R.string.error_not_share_email));
                             }
                         },
                         t -> {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.presentation.view.UserInfoView;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ public class UserInfoPresenter extends BasePresenter2<UserInfoView> {
 
     public Boolean hasUserInfo() {
         // A missing key gives null, so both a missing key and an empty value give false.
-        String user = preferences.getString(context.getString(AppResources.string.user_info), null);
+        String user = preferences.getString(context.getString(R.string.user_info), null);
         return user != null && !TextUtils.isEmpty(user);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 
 /**
  * Throws at construction if any of the three views is missing or has the wrong type.
@@ -21,9 +21,9 @@ public class KNIProductListViewHolder$Product_ViewBinding<T extends KNIProductLi
     @UiThread
     public KNIProductListViewHolder$Product_ViewBinding(T target, View source) {
         this.target = target;
-        target.tvProductName = Utils.findRequiredViewAsType(source, AppResources.Id.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.imgProduct = Utils.findRequiredViewAsType(source, AppResources.Id.img_product, "field 'imgProduct'", ImageView.class);
-        target.tvProductPrice = Utils.findRequiredViewAsType(source, AppResources.Id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.imgProduct = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'imgProduct'", ImageView.class);
+        target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
 
 
     }

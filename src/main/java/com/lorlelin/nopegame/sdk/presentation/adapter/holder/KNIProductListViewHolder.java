@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lorlelin.nopegame.sdk.AppResources;
+import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
 import com.squareup.picasso.Picasso;
 
@@ -33,13 +33,13 @@ public class KNIProductListViewHolder extends RecyclerView.ViewHolder {
 
         ItemClickCallback listener;
 
-        @BindView(AppResources.Id.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
 
-        @BindView(AppResources.Id.img_product)
+        @BindView(R.id.img_product)
         ImageView imgProduct;
 
-        @BindView(AppResources.Id.tv_product_price)
+        @BindView(R.id.tv_product_price)
         TextView tvProductPrice;
 
         public Product(View itemView, ItemClickCallback listener) {
@@ -58,8 +58,8 @@ public class KNIProductListViewHolder extends RecyclerView.ViewHolder {
 
             Picasso.with(itemView.getContext())
                     .load(userInfo.phone)
-                    .placeholder(itemView.getContext().getResources().getDrawable(AppResources.Drawables.ic_coin))
-                    .error(itemView.getContext().getResources().getDrawable(AppResources.Drawables.ic_coin))
+                    .placeholder(itemView.getContext().getResources().getDrawable(R.drawable.ic_coin))
+                    .error(itemView.getContext().getResources().getDrawable(R.drawable.ic_coin))
                     .into(imgProduct);
         }
     }
