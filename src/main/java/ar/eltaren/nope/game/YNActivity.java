@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.lorlelin.nopegame.sdk.presentation.manager.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.manager.CompletionCallback;
 import com.lorlelin.nopegame.sdk.presentation.activity.KNIHomeActivity;
 import com.lorlelin.nopegame.sdk.presentation.activity.KNIProductListActivity;

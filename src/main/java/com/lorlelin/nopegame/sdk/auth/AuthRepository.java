@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
 import com.lorlelin.nopegame.sdk.api.model.BaseModel;
 import com.lorlelin.nopegame.sdk.service.AuthService;
@@ -39,7 +39,7 @@ public class AuthRepository {
         final String organization = AppConfig.getInstance().getAppKey();
         final String deviceId = KeyboardUtils.getDeviceId();
         final String deviceModel = KeyboardUtils.getDeviceModel();
-        final String signature = KeyboardUtils.createSignature(appId, deviceId, pw, organization, deviceModel);
+        final String signature = KeyboardUtils.buildSignature(appId, deviceId, pw, organization, deviceModel);
         Observable<ApiResponse<BaseModel>> observable = service.loginWithFacebook(credential, email, loginType, appId, deviceId, deviceModel, signature);
         // The mapper is an identity cast, so the service's envelope is emitted unchanged.
         return observable.map(UserInfoMapper.instance());

@@ -27,6 +27,6 @@ final class FacebookLoginMapper implements Function<LoginResult, ObservableSourc
 
 	@Override
 	public ObservableSource<UserProfile> apply(LoginResult loginResult) throws Exception {
-		return presenter.repository.saveLoginResult(loginResult, userId);
+		return presenter.repository.fetchProfile(loginResult, userId);
 	}
 }

@@ -29,7 +29,7 @@ public class FacebookLoginPresenter  {
 	public FacebookLoginPresenter() { }
 
 	public CallbackManager getCallbackManager() {
-		return repository.createCallbackManager();
+		return repository.getCallbackManager();
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class FacebookLoginPresenter  {
 	 * profiles come from the streams that call returns.
 	 */
 	public Observable<UserProfile> observeLogin(Integer userId) {
-		return repository.observeLoginResults()
+		return repository.login()
 				.flatMap(FacebookLoginMapper.create(this, userId));
 	}
 
@@ -54,11 +54,11 @@ public class FacebookLoginPresenter  {
 		String deviceId = KeyboardUtils.getDeviceId(context);
 		// The signature covers appId, device model, secret, client key and OS version, in that
 		// order. The timestamp and device id are sent but not signed.
-		String signature = KeyboardUtils.hash(appId + deviceModel + secret + key + osVersion);
+		String signature = KeyboardUtils.sha256(appId + deviceModel + secret + key + osVersion);
 
 		// doOnNext runs before map, so the user is written to preferences before the conversion to
 		// UserDetails runs.
-		return repository.loginWithToken("", "",
+		return repository.fetchSession("", "",
 				facebookEmail, facebookPassword,
 				appId, timestamp, apiKey,
 				"ANDROID", deviceModel, osVersion, deviceId, signature,

@@ -36,7 +36,7 @@ public class FirebaseLoginPresenter {
 		String deviceId = KeyboardUtils.getDeviceId(context);
 		// The signature uses the same inputs as the Facebook login. The timestamp and device id
 		// are sent without being signed.
-		String signature = KeyboardUtils.hash(appId + deviceModel + secret + clientkey + osVersion);
+		String signature = KeyboardUtils.sha256(appId + deviceModel + secret + clientkey + osVersion);
 
 		// firebaseToken fills two argument positions of loginWithFirebase. The stored user is
 		// written before the mapping runs.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.common.KNIApplication;
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.model.UserDetails;
 import com.lorlelin.nopegame.sdk.service.AuthService;
 
@@ -39,7 +39,7 @@ public class LoginRepository {
         final String appVersion = KNIApplication.sdkConfig.getAppVersion();
         final String deviceId = KeyboardUtils.getDeviceId();
         final String deviceModel = KeyboardUtils.getDeviceModel();
-        final String androidId = KeyboardUtils.getAndroidId(context);
+        final String androidId = KeyboardUtils.getDeviceId(context);
         // SHA-256 of app id, device id, secret, key and model joined with no separator. Reordering
         // the parts changes the signature.
         final String signature = KeyboardUtils.sha256(appId + deviceId + organization + pw + deviceModel);

@@ -48,10 +48,10 @@ public class LogoutPresenter {
 		String deviceModel = KeyboardUtils.getDeviceModel();
 		String osVersion = KeyboardUtils.getOsVersion();
 		String deviceId = KeyboardUtils.getDeviceId(context);
-		String fromToken = ((UserDetailsResponse) userDetailsResponse).getSessionToken();
+		String fromToken = ((UserDetailsResponse) userDetailsResponse).getUserName();
 		// The signature uses the same inputs and order as the login requests: appId, model,
 		// secret, client key, OS version.
-		String signature = KeyboardUtils.hash(appId + deviceModel +
+		String signature = KeyboardUtils.sha256(appId + deviceModel +
 				AppConfig.getInstance().getAppSecret() +
 				AppConfig.getInstance().getClientKey() + osVersion);
 

@@ -3,14 +3,14 @@ package com.lorlelin.nopegame.sdk.auth;
 import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.R;
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserResult;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Persists the returned user as JSON and the password's SHA-256, under keys read from string
- * resources.
+ * Persists the returned user as JSON and the password as it was sent (already hashed), under
+ * keys read from string resources, so a saved-account login sends the same value again.
  */
 final class SaveCredentialsConsumer implements Consumer {
     private final LoginRepository repository;
@@ -37,7 +37,7 @@ final class SaveCredentialsConsumer implements Consumer {
         String userInfoStr = repository.context.getString(R.string.user_info);
         String userPWSha = repository.context.getString(R.string.user_pw_sha);
         preferencesEditor.putString(userInfoStr, KeyboardUtils.toJson(userResult.getUser()));
-        preferencesEditor.putString(userPWSha, KeyboardUtils.sha256(this.password));
+        preferencesEditor.putString(userPWSha, this.password);
         // apply writes to disk in the background. Reads right after see the new in-memory values.
         preferencesEditor.apply();
     }

@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.auth;
 import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.R;
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 
 import io.reactivex.functions.Function;

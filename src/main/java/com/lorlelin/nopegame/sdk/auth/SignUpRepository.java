@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 import com.lorlelin.nopegame.sdk.service.AuthService;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
@@ -39,11 +39,11 @@ public class SignUpRepository {
         final String pw = AppConfig.getInstance().getAppKey();
         final String deviceId = KeyboardUtils.getDeviceId();
         final String deviceModel = KeyboardUtils.getDeviceModel();
-        final String androidId = KeyboardUtils.getAndroidId(context);
+        final String androidId = KeyboardUtils.getDeviceId(context);
         final String passwordHash = KeyboardUtils.sha256(password);
         // Argument order is app id, device id, secret, key, model, the same values AuthRepository
         // passes.
-        final String signature = KeyboardUtils.createSignature(appId, deviceId, organization, pw, deviceModel);
+        final String signature = KeyboardUtils.buildSignature(appId, deviceId, organization, pw, deviceModel);
         // The map step saves and returns the response, so subscribers still get
         // UserDetailsResponse.
         return service.login(name, passwordHash, appId, deviceType, appVersion, "ANDROID", deviceId, deviceModel, androidId, signature, language, timezone)

@@ -14,7 +14,6 @@ import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.common.di.DaggerAppComponent;
 import com.lorlelin.nopegame.sdk.common.network.di.AppModule;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
-import com.lorlelin.nopegame.sdk.presentation.config.AppSettings;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -31,7 +30,7 @@ public class KNIApplication extends Application implements LifecycleObserver, In
 
     private AppComponent appComponent;
     public static volatile Context appContext;
-    public static AppSettings sdkConfig;
+    public static AppConfig sdkConfig;
     /**
      * Null until onCreate runs. A PublishSubject does not replay, so only subscribers present at
      * emission time see a restart request.
@@ -42,7 +41,7 @@ public class KNIApplication extends Application implements LifecycleObserver, In
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        sdkConfig = AppSettings.getInstance();
+        sdkConfig = AppConfig.getInstance();
         restartSignal = PublishSubject.create();
 
         initComponent();

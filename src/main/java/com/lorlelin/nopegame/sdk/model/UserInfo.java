@@ -34,37 +34,38 @@ public class UserInfo {
     public Boolean premium;
 
     /**
-     * Copies IapProduct fields by position, e.g. product id into id, app id into groupId, and the
-     * three money values into latitude, longitude and altitude.
+     * Copies IapProduct fields with the same pairing as info.remote.UserInfoMapper, e.g. the
+     * description (price label) into gender, the image into phone and the Google Play product id
+     * into avatarUrl.
      */
     public static UserInfo fromResponse(IapProduct productResponse) {
         UserInfo user = new UserInfo();
         user.id = productResponse.getProductId();
         user.groupId = productResponse.getAppId();
-        user.avatarUrl = productResponse.getPaymentMethod();
-        user.name = productResponse.getProductTitle();
+        user.name = productResponse.getPaymentMethod();
         user.firstName = productResponse.getProductName();
-        user.lastName = productResponse.getProductDescription();
-        user.address = productResponse.getUnitShortName();
-        user.zipCode = productResponse.getUnitFullName();
+        user.lastName = productResponse.getProductTitle();
+        user.gender = productResponse.getProductDescription();
+        user.country = productResponse.getUnitShortName();
+        user.city = productResponse.getUnitFullName();
         user.latitude = productResponse.getMoneyGame();
         user.longitude = productResponse.getMoneyVnd();
         user.altitude = productResponse.getMoneyUsd();
+        user.phone = productResponse.getImage();
+        user.email = productResponse.getProductIdAppStore();
+        user.avatarUrl = productResponse.getProductIdGooglePlay();
         user.bio = productResponse.getBundleId();
-        user.gender = productResponse.getGender();
-        user.city = productResponse.getCity();
-        user.country = productResponse.getCountry();
-        user.email = productResponse.getEmail();
-        user.phone = productResponse.getPhone();
-        user.nickname = productResponse.getNickname();
-        user.language = productResponse.getLanguage();
-        user.timezone = productResponse.getTimezone();
-        user.website = productResponse.getWebsite();
-        user.score = productResponse.getScore();
-        user.verified = productResponse.getVerified();
-        user.rank = productResponse.getRank();
-        user.active = productResponse.getActive();
-        user.premium = productResponse.getPremium();
+        user.nickname = productResponse.getPackageName();
+        user.language = productResponse.getCreateDate();
+        user.timezone = productResponse.getCreateIp();
+        user.address = productResponse.getUpdateBy();
+        user.zipCode = productResponse.getUpdateDate();
+        user.website = productResponse.getUpdateIp();
+        user.score = productResponse.getSortOrder();
+        user.verified = productResponse.getIsTemplate();
+        user.rank = productResponse.getStatus();
+        user.active = productResponse.getIsDeleted();
+        user.premium = productResponse.getIsActived();
         return user;
     }
 }

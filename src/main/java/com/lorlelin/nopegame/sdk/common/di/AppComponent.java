@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.common.di;
 import com.lorlelin.nopegame.sdk.common.network.di.AppModule;
 import com.lorlelin.nopegame.sdk.common.network.di.BindingModule;
 import com.lorlelin.nopegame.sdk.common.network.di.NetworkModule;
-import com.lorlelin.nopegame.sdk.presentation.core.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNIHomeFragment;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNILoginConfirmFragment;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNILoginFragment;

@@ -3,27 +3,27 @@ package com.lorlelin.nopegame.sdk.common.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.common.di.module.ApiMarkerFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.ApiMarkerFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.AppModule;
-import com.lorlelin.nopegame.sdk.common.di.module.AuthServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.AuthServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.BindingModule;
-import com.lorlelin.nopegame.sdk.common.di.module.CheckDeviceServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.CheckDeviceServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.ContextFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.FacebookAuthApiFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.GetIapProductServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.LoginServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.LogoutServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.FacebookAuthApiFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.GetIapProductServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.LoginServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.LogoutServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.NetworkModule;
-import com.lorlelin.nopegame.sdk.common.di.module.PaymentServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.PostApiFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.ProfileServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.RegisterServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.ResetPasswordServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.PaymentServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.PostApiFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.ProfileApiFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.RegisterServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.ResetPasswordServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.RetrofitFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.SharedPreferencesFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.TokenApiFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.TokenServiceFactory;
-import com.lorlelin.nopegame.sdk.common.di.module.UserSearchServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.TokenServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.AccountApiFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.UserSearchServiceFactory;
 import com.lorlelin.nopegame.sdk.social.api.AccountService;
 import com.lorlelin.nopegame.sdk.social.api.AccountServiceFactory;
 import com.lorlelin.nopegame.sdk.social.api.AccountServiceMembersInjector;
@@ -50,10 +50,9 @@ import com.lorlelin.nopegame.sdk.api.LogoutService;
 import com.lorlelin.nopegame.sdk.api.PaymentService;
 import com.lorlelin.nopegame.sdk.api.RegisterService;
 import com.lorlelin.nopegame.sdk.api.ResetPasswordService;
-import com.lorlelin.nopegame.sdk.data.net.service.TokenApi;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
 import com.lorlelin.nopegame.sdk.auth.AuthRepositoryFactory;
-import com.lorlelin.nopegame.sdk.domain.interactor.account.AuthRepositoryMembersInjector;
+import com.lorlelin.nopegame.sdk.auth.AuthPresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
 import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenterFactory;
 import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenterInjector;
@@ -87,11 +86,11 @@ import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepositoryMembersInjector;
 import com.lorlelin.nopegame.sdk.service.AuthService;
 import com.lorlelin.nopegame.sdk.service.FacebookAuthApi;
 import com.lorlelin.nopegame.sdk.service.PostApi;
-import com.lorlelin.nopegame.sdk.domain.repository.ProfileService;
-import com.lorlelin.nopegame.sdk.domain.repository.TokenService;
+import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
+import com.lorlelin.nopegame.sdk.service.TokenService;
 import com.lorlelin.nopegame.sdk.service.UserSearchService;
-import com.lorlelin.nopegame.sdk.presentation.core.AppConfig;
-import com.lorlelin.nopegame.sdk.presentation.core.AppConfigMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.inject.PresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.HomeFragment_MembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNIHomeFragment;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNILoginConfirmFragment;
@@ -115,15 +114,14 @@ import com.lorlelin.nopegame.sdk.presentation.fragment.ResetPwdFragment_MembersI
 import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordPresenterFactory;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenter;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenterFactory;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenterMembersInjector;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
 import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenterFactory;
 import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenterMembersInjector;
-import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenter;
-import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenterFactory;
-import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenterMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenterFactory;
+import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenterMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.presenter.StorePresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.PresenterFactory;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenterFactory;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenterMembersInjector;
@@ -195,7 +193,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfileInfo> profileInfoProvider;
 
-  private Provider<ProfileService> profileServiceProvider;
+  private Provider<FirebaseAuthApi> profileServiceProvider;
 
   private MembersInjector<FirebaseLoginPresenter> firebaseLoginPresenterMembersInjector;
 
@@ -205,9 +203,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginRepository> loginRepositoryProvider;
 
-  private MembersInjector<SignInPresenter> signInPresenterMembersInjector;
+  private MembersInjector<StorePresenter> signInPresenterMembersInjector;
 
-  private Provider<SignInPresenter> signInPresenterProvider;
+  private Provider<StorePresenter> signInPresenterProvider;
 
   private MembersInjector<KNILoginFragment> loginFragmentMembersInjector;
 
@@ -235,9 +233,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
+  private MembersInjector<BillingPresenter> loginPresenterMembersInjector;
 
-  private Provider<LoginPresenter> loginPresenterProvider;
+  private Provider<BillingPresenter> loginPresenterProvider;
 
   private MembersInjector<KNIProductListFragment> productListFragmentMembersInjector;
 
@@ -249,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutPresenter> logoutPresenterProvider;
 
-  private Provider<TokenApi> tokenApiProvider;
+  private Provider<com.lorlelin.nopegame.sdk.api.TokenService> tokenApiProvider;
 
   private MembersInjector<AccountService> accountServiceMembersInjector;
 
@@ -293,9 +291,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<KNIResetPwdEmailStep2Fragment> resetPwdEmailStep2FragmentMembersInjector;
 
-  private MembersInjector<LoginConfirmPresenter> loginConfirmPresenterMembersInjector;
+  private MembersInjector<LoginPresenter2> loginConfirmPresenterMembersInjector;
 
-  private Provider<LoginConfirmPresenter> loginConfirmPresenterProvider;
+  private Provider<LoginPresenter2> loginConfirmPresenterProvider;
 
   private MembersInjector<KNILoginConfirmFragment> loginConfirmFragmentMembersInjector;
 
@@ -381,7 +379,7 @@ public final class DaggerAppComponent implements AppComponent {
     // AuthService is cached, so this repository shares one instance with LoginRepository,
     // SessionHolder, LogoutPresenter, SignUpRepository and PasswordResetPresenter.
     this.authRepositoryMembersInjector =
-        AuthRepositoryMembersInjector.create(authServiceProvider, sharedPreferences, context);
+        AuthPresenterMembersInjector.createInjector(authServiceProvider, sharedPreferences, context);
 
     this.authRepositoryProvider = AuthRepositoryFactory.create(authRepositoryMembersInjector);
 
@@ -405,7 +403,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.profileInfoProvider = ProfileInfoFactory.create(profileInfoMembersInjector);
 
     this.profileServiceProvider =
-        DoubleCheck.provider(ProfileServiceFactory.create(builder.systemModule, profileInfoProvider));
+        DoubleCheck.provider(ProfileApiFactory.create(builder.systemModule, profileInfoProvider));
 
     this.firebaseLoginPresenterMembersInjector =
         FirebaseLoginPresenterInjector.create(profileServiceProvider, context, sharedPreferences);
@@ -421,13 +419,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Reads four providers assigned above. Login confirmation below reuses the same four, so a
     // change to this set usually belongs there too.
     this.signInPresenterMembersInjector =
-        SignInPresenterMembersInjector.create(
+        com.lorlelin.nopegame.sdk.presentation.presenter.PresenterMembersInjector.create(
             authRepositoryProvider,
             facebookLoginPresenterProvider,
             firebaseLoginPresenterProvider,
             loginRepositoryProvider);
 
-    this.signInPresenterProvider = SignInPresenterFactory.create(signInPresenterMembersInjector);
+    this.signInPresenterProvider = PresenterFactory.create(signInPresenterMembersInjector);
 
     this.loginFragmentMembersInjector = LoginFragment_MembersInjector.create(signInPresenterProvider);
 
@@ -470,10 +468,10 @@ public final class DaggerAppComponent implements AppComponent {
     // The product-list screen depends on both the user-search chain and the payment chain, so both
     // must be wired before this line.
     this.loginPresenterMembersInjector =
-        LoginPresenterMembersInjector.create(
+        BillingPresenterMembersInjector.create(
             appInfoProviderProvider, userInfoRepositoryProvider);
 
-    this.loginPresenterProvider = LoginPresenterFactory.create(loginPresenterMembersInjector);
+    this.loginPresenterProvider = BillingPresenterFactory.create(loginPresenterMembersInjector);
 
     this.productListFragmentMembersInjector =
         ProductListFragment_MembersInjector.create(loginPresenterProvider);
@@ -490,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Start of the token chain: TokenApi, AccountService, TokenService, TokenRepository. AppConfig
     // and SignUpPresenter both need its end, so it has to come before them.
     this.tokenApiProvider =
-        DoubleCheck.provider(TokenApiFactory.create(builder.networkModule, retrofit));
+        DoubleCheck.provider(TokenServiceFactory.create(builder.networkModule, retrofit));
 
     this.accountServiceMembersInjector =
         AccountServiceMembersInjector.create(tokenApiProvider);
@@ -498,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.accountServiceProvider = AccountServiceFactory.create(accountServiceMembersInjector);
 
     this.tokenServiceProvider =
-        DoubleCheck.provider(TokenServiceFactory.create(builder.systemModule, accountServiceProvider));
+        DoubleCheck.provider(AccountApiFactory.create(builder.systemModule, accountServiceProvider));
 
     this.tokenRepositoryMembersInjector =
         TokenRepositoryMembersInjector.create(tokenServiceProvider, sharedPreferences, context);
@@ -508,7 +506,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The last three providers it takes belong to separate chains assigned above; all five must be
     // non-null here.
     this.appConfigMembersInjector =
-        AppConfigMembersInjector.create(
+        PresenterMembersInjector.create(
             context,
             sharedPreferences,
             sessionHolderProvider,
@@ -570,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Same four auth providers as SignInPresenter, plus SharedPreferences and Context.
     this.loginConfirmPresenterMembersInjector =
-        LoginConfirmPresenterMembersInjector.create(
+        LoginPresenterMembersInjector.create(
             authRepositoryProvider,
             facebookLoginPresenterProvider,
             firebaseLoginPresenterProvider,
@@ -579,7 +577,7 @@ public final class DaggerAppComponent implements AppComponent {
             context);
 
     this.loginConfirmPresenterProvider =
-        LoginConfirmPresenterFactory.create(loginConfirmPresenterMembersInjector);
+        LoginPresenterFactory.create(loginConfirmPresenterMembersInjector);
 
     this.loginConfirmFragmentMembersInjector =
         LoginConfirmFragment_MembersInjector.create(loginConfirmPresenterProvider);

@@ -45,7 +45,7 @@ public class UserInfoRepository {
         // missing entry gives "". Any exception while reading or parsing falls back to a fresh
         // UserDetailsResponse, so userId then takes that object's default.
         try {
-            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
+            parsedResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
         } catch (Exception e) {
             parsedResponse = new UserDetailsResponse();
         }
@@ -61,7 +61,7 @@ public class UserInfoRepository {
 
         // Arguments are positional. Here version comes before userId and language, unlike the
         // order in fetchUserDetails.
-        return remoteSource.getUserInfo(authorization,nonce,sessionKey,"ANDROID",version,userId,language);
+        return remoteSource.checkPayment(authorization,nonce,sessionKey,"ANDROID",version,userId,language);
     }
 
     /**
@@ -73,7 +73,7 @@ public class UserInfoRepository {
         BaseModel parsedResponse;
 
         try {
-            parsedResponse = KeyboardUtils.parseResponse(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
+            parsedResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info),""),userDetailsResponse);
         } catch (Exception e) {
             parsedResponse = new UserDetailsResponse();
         }
@@ -92,7 +92,7 @@ public class UserInfoRepository {
         // Nonce, session key, user id, user name and the four method arguments are sent unsigned.
         String hash = KeyboardUtils.buildSignature(authorization,language,propertyId,deviceId,appVersion);
 
-        return remoteSource.getUserDetails(userId,groupId,productIdAppStore,productIdGooglePlay,authorization,nonce,sessionKey,thirdParty,productName,"ANDROID",language,appVersion,hash,productMins)
+        return remoteSource.paymentIap(userId,groupId,productIdAppStore,productIdGooglePlay,authorization,nonce,sessionKey,thirdParty,productName,"ANDROID",language,appVersion,hash,productMins)
                 .map(UserInfoMapper.getInstance());
     }
 }

@@ -37,14 +37,14 @@ public class KNIProductListActivity extends BaseActivity {
         try {
             // An absent key yields an empty string, which is what parseModel receives before
             // falling back to the empty model.
-            detailsResponse = KeyboardUtils.parseModel(preferences.getString(getString(R.string.user_info), ""), emptyDetails);
+            detailsResponse = KeyboardUtils.fromJson(preferences.getString(getString(R.string.user_info), ""), emptyDetails);
         } catch (Exception e) {
             detailsResponse = new UserDetailsResponse();
         }
         // The username is shown only when parsing produced a model. The cast assumes that model is
         // a UserDetailsResponse.
         if (detailsResponse != null) {
-            tvPaymentUsername.setText(((UserDetailsResponse) detailsResponse).getUsername());
+            tvPaymentUsername.setText(((UserDetailsResponse) detailsResponse).getUserName());
         }
     }
 

@@ -25,7 +25,7 @@ import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.KNIApplication;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
-import com.lorlelin.nopegame.sdk.presentation.presenter.BasePresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.ViewPresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.PresenterView;
 
 import javax.inject.Inject;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Base for fragments backed by a presenter. onAttach injects it, onCreate attaches this view and
  * onDestroy detaches it. View bindings last from inflateContent until onDestroyView.
  */
-abstract class BaseFragment<Presenter extends BasePresenter> extends Fragment implements PresenterView {
+abstract class BaseFragment<Presenter extends ViewPresenter> extends Fragment implements PresenterView {
 
 
     @Inject

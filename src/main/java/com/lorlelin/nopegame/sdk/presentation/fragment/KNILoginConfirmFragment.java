@@ -1,6 +1,7 @@
 package com.lorlelin.nopegame.sdk.presentation.fragment;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginConfirmView;
 
@@ -43,11 +44,17 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
         // Yes signs in with the passed credentials; No only dismisses the dialog.
         builder.setTitle("Thông báo")
                 .setMessage(title)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.signInWithUserName(username, password))
-                .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                })
+                .setPositiveButton(android.R.string.yes, LoginConfirmClickListener.create(this, username, password))
+                .setNegativeButton(android.R.string.no, LoginConfirmDismissListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
+    }
+
+    void onLoginWithAccount(String username, String password, DialogInterface dialog, int which) {
+        presenter.signInWithUserName(username, password);
+    }
+
+    static void click(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -85,11 +92,17 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
         // Yes retries with the saved account, not with the credentials that failed.
         builder.setTitle("Thông báo")
                 .setMessage(errorMessage)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.loginSavedAccount())
-                .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                })
+                .setPositiveButton(android.R.string.yes, LoginConfirmCancelListener.create(this))
+                .setNegativeButton(android.R.string.no, LoginConfirmNoopListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
+    }
+
+    void togglePwd(DialogInterface dialog, int which) {
+        presenter.loginSavedAccount();
+    }
+
+    static void subscribeLogin(DialogInterface dialog, int which) {
     }
 
     @OnClick(R.id.btn_change_account)
@@ -115,7 +128,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     void onFinishSdk() {
         // This is a static flag, so clearing it affects every reader in the process, not just this
         // screen.
-        KeyboardUtils.sdkEnabled = false;
+        KeyboardUtils.isLoginShowing = false;
         presenter.autoLogin();
     }
 

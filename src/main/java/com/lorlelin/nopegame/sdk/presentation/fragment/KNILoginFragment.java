@@ -1,5 +1,6 @@
 package com.lorlelin.nopegame.sdk.presentation.fragment;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -18,16 +19,17 @@ import butterknife.OnClick;
 
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
-import com.lorlelin.nopegame.sdk.common.utils.KeyboardUtils;
-import com.lorlelin.nopegame.sdk.common.utils.SdkConfig;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter3;
+import com.lorlelin.nopegame.sdk.presentation.activity.KNIInAppBrowserActivity;
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.common.util.ApiConfig;
+import com.lorlelin.nopegame.sdk.presentation.presenter.StorePresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
 
 /**
  * Full login form: username and password sign-in, Facebook sign-in, sign-up, password reset and an
  * SDK version label.
  */
-public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements LoginView {
+public class KNILoginFragment extends BaseFragment<StorePresenter> implements LoginView {
     public static final Integer REQUEST_CODE = 99;
     @BindView(R.id.ed_pwd)
     EditText edPassword;
@@ -48,11 +50,17 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         }
         builder.setTitle("Thông báo")
                 .setMessage(title)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> presenter.loginWithGoogle(username, password))
-                .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                })
+                .setPositiveButton(android.R.string.yes, LoginFragmentCredentialsListener.create(this, username, password))
+                .setNegativeButton(android.R.string.no, LoginFragmentDismissListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
+    }
+
+    void onLoginWithAccount(String username, String password, DialogInterface dialog, int which) {
+        presenter.loginWithGoogle(username, password);
+    }
+
+    static void remove(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -85,14 +93,18 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         }
         builder.setTitle("Thông báo")
                 .setMessage(html)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                    String username = edUserName.getText().toString().toLowerCase();
-                    presenter.registerAccount(username, edPassword.getText().toString());
-                })
-                .setNegativeButton(android.R.string.no, (dialog, which) -> {
-                })
+                .setPositiveButton(android.R.string.yes, LoginFragmentClickListener.create(this))
+                .setNegativeButton(android.R.string.no, LoginFragmentNoopListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
+    }
+
+    void onAddNewAccount(DialogInterface dialog, int which) {
+        String username = edUserName.getText().toString().toLowerCase();
+        presenter.registerAccount(username, edPassword.getText().toString());
+    }
+
+    static void showDialog(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -105,7 +117,7 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
 
     @OnClick(R.id.btn_change_pass)
     void onChangePass() {
-        startActivity(new Intent(Intent.ACTION_VIEW));
+        startActivity(new Intent(getActivity(), KNIInAppBrowserActivity.class));
     }
 
     @Override
@@ -118,7 +130,7 @@ public class KNILoginFragment extends BaseFragment<LoginPresenter3> implements L
         int build = KeyboardUtils.getSdkBuild();
         // A base URL containing "sandbox" gives "SDK Sandbox"; otherwise the label reads like "SDK
         // v1.2 (34)".
-        String sdkInfo = SdkConfig.baseUrl.indexOf("sandbox") != -1 ?
+        String sdkInfo = ApiConfig.BASE_URL.indexOf("sandbox") != -1 ?
                 "SDK Sandbox" : "SDK";
         tvSDKInfo.setText(sdkInfo +  " v"+ version +" (" + String.valueOf(build) + ")");
         return root;

@@ -1,5 +1,6 @@
 package com.lorlelin.nopegame.sdk.presentation.fragment;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -19,7 +20,7 @@ import com.lorlelin.nopegame.sdk.common.KNIApplication;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
 import com.lorlelin.nopegame.sdk.presentation.adapter.ProductListAdapter;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.ProductListView;
 import com.lorlelin.nopegame.sdk.presentation.widget.EndlessScrollListener;
 
@@ -32,7 +33,7 @@ import javax.inject.Inject;
 /**
  * Endless-scrolling list of UserInfo entries that also listens for an app restart signal.
  */
-public class KNIProductListFragment extends BaseFragment<LoginPresenter> implements ProductListView {
+public class KNIProductListFragment extends BaseFragment<BillingPresenter> implements ProductListView {
 
     @BindView(R.id.rv_product_list)
     RecyclerView rvProductList;
@@ -53,18 +54,20 @@ public class KNIProductListFragment extends BaseFragment<LoginPresenter> impleme
         scrollListener = new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore() {
-                presenter.loadMoreProducts();
+                presenter.loadPage();
             }
         };
         rvProductList.addOnScrollListener(scrollListener);
-        productAdapter = new ProductListAdapter(position -> {
-            // A position may have no product, so null results are ignored instead of selected.
-            UserInfo product = productAdapter.getProduct(position);
-            if (product != null) {
-                presenter.selectProduct(product);
-            }
-        });
+        productAdapter = new ProductListAdapter(ProductListHolderListener.create(this));
         rvProductList.setAdapter(productAdapter);
+    }
+
+    void onProductItemClick(int position) {
+        // A position may have no product, so null results are ignored instead of selected.
+        UserInfo product = productAdapter.getItem(position);
+        if (product != null) {
+            presenter.loadUserInfo(product);
+        }
     }
 
     @Override
@@ -84,15 +87,23 @@ public class KNIProductListFragment extends BaseFragment<LoginPresenter> impleme
         // The view may already be unbound when the presenter calls. Posting runs the adapter
         // change on the UI thread later.
         if (rvProductList != null) {
-            rvProductList.post(() -> productAdapter.showLoading());
+            rvProductList.post(ProductListInitRunnable.create(this));
         }
+    }
+
+    void onLauncherApp() {
+        productAdapter.showLoading();
     }
 
     @Override
     public void onLoadEnd() {
         if (rvProductList != null) {
-            rvProductList.post(() -> productAdapter.hideLoading());
+            rvProductList.post(ProductListRefreshRunnable.create(this));
         }
+    }
+
+    void onPullToRefresh() {
+        productAdapter.hideLoading();
     }
 
     @Override
@@ -130,30 +141,34 @@ public class KNIProductListFragment extends BaseFragment<LoginPresenter> impleme
     public void onStart() {
         super.onStart();
         // Only the "RESTART_APP" message has an effect; any other value is ignored.
-        subscriptions.add(KNIApplication.restartSignal.subscribe(message -> {
-            if (message.equals("RESTART_APP")) {
-                Toast.makeText(getActivity(),
-                        "\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng h\u1ee7y giao d\u1ecbch hi\u1ec7n t\u1ea1i v\u00e0 \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!",
-                        Toast.LENGTH_LONG).show();
-                // The dialog needs a context; when the fragment is detached, only the toast
-                // appears.
-                if (getContext() != null) {
-                    // Not cancelable, so the only way out is OK, which ends the app.
-                    new AlertDialog.Builder(getContext())
-                            .setTitle("Thông báo")
-                            .setMessage("\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng kh\u1edfi \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!")
-                            .setPositiveButton("OK", (dialog, which) -> {
-                                // Close every activity and kill the process so the game starts fresh
-                                ActivityCompat.finishAffinity(getActivity());
-                                android.os.Process.killProcess(android.os.Process.myPid());
-                                System.exit(1);
-                            })
-                            .setCancelable(false)
-                            .create()
-                            .show();
-                }
+        subscriptions.add(KNIApplication.restartSignal.subscribe(ProductListMessageConsumer.create(this)));
+    }
+
+    void showMessage(String message) {
+        if (message.equals("RESTART_APP")) {
+            Toast.makeText(getActivity(),
+                    "\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng h\u1ee7y giao d\u1ecbch hi\u1ec7n t\u1ea1i v\u00e0 \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!",
+                    Toast.LENGTH_LONG).show();
+            // The dialog needs a context; when the fragment is detached, only the toast
+            // appears.
+            if (getContext() != null) {
+                // Not cancelable, so the only way out is OK, which ends the app.
+                new AlertDialog.Builder(getContext())
+                        .setTitle("Thông báo")
+                        .setMessage("\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng kh\u1edfi \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!")
+                        .setPositiveButton("OK", ProductListDialogListener.create(this))
+                        .setCancelable(false)
+                        .create()
+                        .show();
             }
-        }));
+        }
+    }
+
+    void openPlayStore(DialogInterface dialog, int which) {
+        // Close every activity and kill the process so the game starts fresh
+        ActivityCompat.finishAffinity(getActivity());
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(1);
     }
 
 

@@ -1,23 +1,23 @@
 package com.lorlelin.nopegame.sdk.presentation.fragment;
 
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the presenter field of a KNIProductListFragment with a LoginPresenter from the provider.
+ * Fills the presenter field of a KNIProductListFragment with a BillingPresenter from the provider.
  */
 public final class ProductListFragment_MembersInjector implements MembersInjector<KNIProductListFragment> {
-  private final Provider<LoginPresenter> presenterProvider;
+  private final Provider<BillingPresenter> presenterProvider;
 
-  public ProductListFragment_MembersInjector(Provider<LoginPresenter> presenterProvider) {
+  public ProductListFragment_MembersInjector(Provider<BillingPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<KNIProductListFragment> create(Provider<LoginPresenter> presenterProvider) {
+  public static MembersInjector<KNIProductListFragment> create(Provider<BillingPresenter> presenterProvider) {
     return new ProductListFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,12 +1,14 @@
 package com.lorlelin.nopegame.sdk.presentation.inject;
 
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
+
 import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that pairs with SuccessConsumer and routes every failure through AppConfig along
  * with the owning presenter.
  */
-final class ErrorConsumer implements Consumer {
+public final class ErrorConsumer implements Consumer {
 
     private final AppConfig presenter;
     private final ResultCallback2 callback;

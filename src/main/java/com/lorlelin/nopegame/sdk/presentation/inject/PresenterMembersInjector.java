@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.lorlelin.nopegame.sdk.auth.LogoutPresenter;
 import com.lorlelin.nopegame.sdk.auth.SessionHolder;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 
 import dagger.MembersInjector;
 

@@ -3,12 +3,13 @@ package com.lorlelin.nopegame.sdk.presentation.inject;
 import io.reactivex.functions.Consumer;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 
 /**
  * Forwards each emitted token result to the callback; a value that is not a TokenResult fails the
  * cast with ClassCastException.
  */
-final class SuccessConsumer implements Consumer {
+public final class SuccessConsumer implements Consumer {
 
     private final ResultCallback2 callback;
 

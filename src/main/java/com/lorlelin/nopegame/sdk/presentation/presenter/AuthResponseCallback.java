@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 final class AuthResponseCallback implements ResultCallback2 {
     private final LoginPresenter2 presenter;
@@ -29,7 +29,7 @@ final class AuthResponseCallback implements ResultCallback2 {
     @Override
     public void onResult(TokenResult tr) {
         if (tr == null || TextUtils.isEmpty(tr.getAccessToken())) {
-            presenter.view.hideLoading();
+            presenter.view.hideProgress();
         } else {
             presenter.authenticateUser(username, password);
         }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Keeps the attached view and the subscriptions made while it is attached.
  */
-public class BasePresenter2<View extends PresenterView> implements BasePresenter<View> {
+public class BasePresenter2<View extends PresenterView> implements ViewPresenter<View> {
     protected View view;
 
     protected CompositeDisposable disposables = new CompositeDisposable();

@@ -12,12 +12,11 @@ import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
 import com.lorlelin.nopegame.sdk.info.remote.AppInfoProvider;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepository;
-import com.lorlelin.nopegame.sdk.presentation.common.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.common.BillingContract;
 import com.lorlelin.nopegame.sdk.presentation.common.BillingManager;
-import com.lorlelin.nopegame.sdk.presentation.common.ResultCallback;
-import com.lorlelin.nopegame.sdk.presentation.common.TokenCallback;
-import com.lorlelin.nopegame.sdk.presentation.view.BillingView;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.view.ProductListView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +31,7 @@ import javax.inject.Inject;
  * Billing screen presenter. It pages app items, verifies purchases with the server, and stays
  * registered with BillingManager while a view is attached.
  */
-public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> implements
+public class BillingPresenter extends KNIApplicationBasePresenter<ProductListView> implements
         BillingContract {
     /**
      * Static, so it is shared by every instance. Updates of loading, hasMore and page are made
@@ -60,16 +59,16 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
 
     @Override
     public Activity getActivity() {
-        return view.getActivity();
+        return view.getHostActivity();
     }
 
     @Override
     public void onPurchase(final TransactionDetails details) {
-        view.showLoading();
+        view.showProgress();
         // Read once and reused on both outcomes, so finishPurchase always gets the same product
         // id.
         final String productId = details.purchaseInfo.purchaseData.productId;
-        AppConfig.getInstance().request(new TokenCallback() {
+        AppConfig.getInstance().requestToken(new ResultCallback2() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
@@ -77,46 +76,44 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
                 }
                 // The signature is requested only after a non-empty token. Verification starts
                 // only once the signature is back on the main thread.
-                requestAppSignature(new ResultCallback() {
-                    @Override
-                    public void onResult(String signature) {
-                        // The whole TransactionDetails is sent as Gson JSON, along with the
-                        // product, order id and signature.
-                        Disposable disposable = userInfoRepository.verifyPurchase(productId,
-                                        details.purchaseInfo.purchaseData.orderId, new Gson().toJson(details), signature)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Consumer<UserInfo>() {
-                                    @Override
-                                    public void accept(UserInfo userInfo) throws Exception {
-                                        // The purchase is finished before the payment is recorded
-                                        // and reported. Both of those get the application context.
-                                        BillingManager.getInstance().finishPurchase(productId);
-                                        AppConfig.getInstance().recordPayment(getActivity()
-                                                .getApplicationContext(), userInfo);
-                                        AppConfig.getInstance().reportPayment(getActivity()
-                                                .getApplicationContext(), userInfo);
-                                        view.hideLoading();
-                                        view.showMessage(view.getActivity().getString(R.string.payment_success));
-                                    }
-                                }, new Consumer<Throwable>() {
-                                    @Override
-                                    public void accept(Throwable throwable) throws Exception {
-                                        // finishPurchase runs on both paths, so each verified
-                                        // onPurchase ends with one finishPurchase for its product,
-                                        // whether it succeeds or fails.
-                                        BillingManager.getInstance().finishPurchase(productId);
-                                        view.hideLoading();
-                                        view.showError(throwable.getMessage());
-                                    }
-                                });
-                        // Added to the presenter's shared disposables with its other
-                        // subscriptions.
-                        disposables.add(disposable);
-                    }
-                });
+                requestAppSignature(PurchaseCallback.create(BillingPresenter.this, productId, details));
             }
         });
+    }
+
+    final void handlePurchase(final String productId, final TransactionDetails details, String signature) {
+        // The whole TransactionDetails is sent as Gson JSON, along with the
+        // product, order id and signature.
+        Disposable disposable = userInfoRepository.fetchUserDetails(productId,
+                        details.purchaseInfo.purchaseData.orderId, new Gson().toJson(details), signature)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoadResultConsumer.create(this, productId),
+                        PurchaseVerifyErrorConsumer.create(this, productId));
+        // Added to the presenter's shared disposables with its other
+        // subscriptions.
+        disposables.add(disposable);
+    }
+
+    final void handleUserInfo(String productId, UserInfo userInfo) {
+        // The purchase is finished before the payment is recorded
+        // and reported. Both of those get the application context.
+        BillingManager.getInstance().finishPurchase(productId);
+        AppConfig.getInstance().recordPayment(getActivity()
+                .getApplicationContext(), userInfo);
+        AppConfig.getInstance().reportPayment(getActivity()
+                .getApplicationContext(), userInfo);
+        view.hideProgress();
+        view.showToast(view.getHostActivity().getString(R.string.payment_success));
+    }
+
+    final void handleLoadError(String productId, Throwable throwable) {
+        // finishPurchase runs on both paths, so each verified
+        // onPurchase ends with one finishPurchase for its product,
+        // whether it succeeds or fails.
+        BillingManager.getInstance().finishPurchase(productId);
+        view.hideProgress();
+        view.showError(throwable.getMessage());
     }
 
     /**
@@ -124,8 +121,8 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
      * has code 0.
      */
     public void loadUserInfo(final UserInfo userInfo) {
-        view.showLoading();
-        AppConfig.getInstance().request(new TokenCallback() {
+        view.showProgress();
+        AppConfig.getInstance().requestToken(new ResultCallback2() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
@@ -138,7 +135,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
                         .subscribe(new Consumer<StatusResult>() {
                             @Override
                             public void accept(StatusResult statusResult) throws Exception {
-                                view.hideLoading();
+                                view.hideProgress();
                                 // Code 0 counts as success. Any other code shows the server's
                                 // message, and nothing is saved.
                                 if (statusResult.getCode() == 0) {
@@ -152,7 +149,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                view.hideLoading();
+                                view.hideProgress();
                                 view.showError(throwable.getMessage());
                             }
                         });
@@ -163,7 +160,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
     }
 
     @Override
-    public void attachView(BillingView view) {
+    public void attachView(ProductListView view) {
         // Must run first so that view is set before loadPage uses it.
         super.attachView(view);
         loadPage();
@@ -174,7 +171,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
     @Override
     public void onResult(String s) {
         // ResultCallback entry point that shows the string as a message.
-        view.showMessage(s);
+        view.showToast(s);
     }
 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -204,10 +201,10 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
         }
         // Only the first page gets the full-screen loader. Later pages show just the page loader.
         if (page == 0) {
-            view.showLoading();
+            view.showProgress();
         }
-        view.showPageLoading();
-        AppConfig.getInstance().request(new TokenCallback() {
+        view.onLoadStart();
+        AppConfig.getInstance().requestToken(new ResultCallback2() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
@@ -217,21 +214,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
                 Disposable disposable = appInfoProvider.fetchAppInfos()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer<ArrayList>() {
-                                    @Override
-                                    public void accept(ArrayList list) throws Exception {
-                                        // Example: 20 items keep paging on, while 19 or 0 items
-                                        // stop later loadPage calls.
-                                        synchronized (lock) {
-                                            loading = false;
-                                            // only a full page of 20 means more items may follow
-                                            hasMore = list.size() == 20;
-                                        }
-                                        view.hideLoading();
-                                        view.hidePageLoading();
-                                        view.addItems(list);
-                                    }
-                                },
+                        .subscribe(ListResultConsumer.create(BillingPresenter.this),
                                 new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
@@ -242,15 +225,28 @@ public class BillingPresenter extends KNIApplicationBasePresenter<BillingView> i
                                             loading = false;
                                             hasMore = true;
                                         }
-                                        view.hideLoading();
-                                        view.hidePageLoading();
+                                        view.hideProgress();
+                                        view.onLoadEnd();
                                         // Here the error text goes to showMessage, not to
                                         // showError as in the other flows.
-                                        view.showMessage(throwable.getMessage());
+                                        view.showToast(throwable.getMessage());
                                     }
                                 });
                 disposables.add(disposable);
             }
         });
+    }
+
+    final void handleList(ArrayList list) {
+        // Example: 20 items keep paging on, while 19 or 0 items
+        // stop later loadPage calls.
+        synchronized (lock) {
+            loading = false;
+            // only a full page of 20 means more items may follow
+            hasMore = list.size() == 20;
+        }
+        view.hideProgress();
+        view.onLoadEnd();
+        view.showProducts(list);
     }
 }

@@ -25,6 +25,6 @@ final class DismissErrorConsumer implements Consumer {
     @Override
     public void accept(Object throwable) {
         // A non-Throwable value fails this cast.
-        StorePresenter.access$3300(presenter, productId, orderId, (Throwable) throwable);
+        presenter.onEmailError(productId, orderId, (Throwable) throwable);
     }
 }

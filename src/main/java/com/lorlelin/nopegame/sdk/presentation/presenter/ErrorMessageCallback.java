@@ -26,6 +26,6 @@ final class ErrorMessageCallback implements ResultCallback {
     public void onResult(String errorMessage) {
         // Argument order is userName, password, errorMessage. The order of the constructor differs
         // only in where presenter goes.
-        StorePresenter.access$4100(presenter, userName, password, errorMessage);
+        presenter.onGoogleSignature(userName, password, errorMessage);
     }
 }

@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ final class ForgotPasswordCallback implements ResultCallback2 {
     public void onResult(TokenResult result) {
         // A null result or an empty access token ends the flow with loading hidden.
         if (result == null || TextUtils.isEmpty(result.getAccessToken())) {
-            presenter.view.hideLoading();
+            presenter.view.hideProgress();
         } else {
             // The request runs on the io scheduler, and its result is handled on the main thread.
             Disposable disposable = presenter.accountService.requestPasswordReset(email, userName)

@@ -19,6 +19,6 @@ final class ForgotPasswordErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         presenter.view.showError(t.getMessage());
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 }

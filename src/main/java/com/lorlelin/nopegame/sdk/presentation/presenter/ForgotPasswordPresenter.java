@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenter;
-import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.view.ResetPwdView;
 
 import javax.inject.Inject;
@@ -35,11 +35,11 @@ public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
     static void handleResetMessage(ForgotPasswordPresenter presenter, Object o) {
         // The cast requires the response to be a String, or null.
         if (TextUtils.isEmpty((String) o)) {
-            presenter.view.onComplete();
+            presenter.view.showResetEmailStep3();
         } else {
-            presenter.view.showMessage((String) o);
+            presenter.view.showToast((String) o);
         }
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 
     /**
@@ -48,15 +48,15 @@ public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
      */
     private Boolean validateInput(String email, String userName) {
         if (userName == null || userName.isEmpty()) {
-            view.showError(view.getContext().getString(R.string.validate_empty_user_name));
+            view.showError(view.getHostActivity().getString(R.string.validate_empty_user_name));
             return false;
         }
         if (email == null || email.isEmpty()) {
-            view.showError(view.getContext().getString(R.string.validate_empty_email));
+            view.showError(view.getHostActivity().getString(R.string.validate_empty_email));
             return false;
         }
         if (!KeyboardUtils.isValidEmail(email)) {
-            view.showError(view.getContext().getString(R.string.validate_invaild_email));
+            view.showError(view.getHostActivity().getString(R.string.validate_invaild_email));
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
     public void resetPassword(String email, String userName) {
         // Loading is shown only after the input passes validation.
         if (validateInput(email, userName)) {
-            view.showLoading();
+            view.showProgress();
             AppConfig.getInstance().requestToken(ForgotPasswordCallback.create(this, email, userName));
         }
     }

@@ -25,10 +25,10 @@ final class GameCenterErrorConsumer implements Consumer {
         ApiException e = null;
         if (throwable instanceof ApiException) {
             e = (ApiException) throwable;
-            if (e.error.message == 201)
-                presenter.view.showWarning(e.error.getMessage());
+            if (e.error.status == 201)
+                presenter.view.showRetryDialog(e.error.getMessage());
             else presenter.view.showError(((Throwable) throwable).getMessage());
         } else presenter.view.showError(((Throwable) throwable).getMessage());
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
-import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,9 +22,9 @@ final class GameCenterSuccessConsumer implements Consumer {
      */
     @Override
     public void accept(Object o) {
-        KeyboardUtils.loginPending = false;
-        AppConfig.getInstance().trackLogin(presenter.view.getActivity().getApplicationContext(), "game center");
-        this.presenter.view.getActivity().finish();
-        presenter.view.hideLoading();
+        KeyboardUtils.isLoginShowing = false;
+        AppConfig.getInstance().trackLogin(presenter.view.getHostActivity().getApplicationContext(), "game center");
+        this.presenter.view.getHostActivity().finish();
+        presenter.view.hideProgress();
     }
 }

@@ -31,7 +31,7 @@ final class InstanceIdLoginListener implements OnCompleteListener {
      */
     @Override
     public void onComplete(Task task) {
-        presenter.view.showLoading();
+        presenter.view.showProgress();
         Disposable subscription = presenter.userService.login(this.username, this.password, null, this.token, ((InstanceIdResult) task.getResult()).getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

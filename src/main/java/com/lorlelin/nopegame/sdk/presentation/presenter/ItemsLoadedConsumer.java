@@ -22,6 +22,6 @@ final class ItemsLoadedConsumer implements Consumer {
     public void accept(Object userProfileResult) {
         // Emitted values must be UserDetails. Any other type fails the cast with
         // ClassCastException.
-        StorePresenter.access$3600(presenter, (UserDetails) userProfileResult);
+        presenter.onGoogleLogin((UserDetails) userProfileResult);
     }
 }

@@ -21,6 +21,6 @@ final class ItemsPageConsumer implements Consumer {
     @Override
     public void accept(Object userProfile) {
         // Emitted values must be UserDetails, or the cast throws ClassCastException.
-        StorePresenter.access$4000(presenter, (UserDetails) userProfile);
+        presenter.onEmailLogin((UserDetails) userProfile);
     }
 }

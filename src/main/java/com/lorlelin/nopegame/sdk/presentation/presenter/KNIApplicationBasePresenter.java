@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
  * Base presenter for views that need the app signature produced by the native library "kni".
  */
 public class KNIApplicationBasePresenter<View extends PresenterView> extends
-        BasePresenter<View> {
+        BasePresenter2<View> {
 
     static {
         // Runs once when the class is initialized. getAppSignature fails with UnsatisfiedLinkError
@@ -37,7 +37,7 @@ public class KNIApplicationBasePresenter<View extends PresenterView> extends
                     public String apply(String s) throws Exception {
                         // The bytes are decoded as UTF-8. view is read here on the io thread, at
                         // run time rather than at request time.
-                        return new String(getAppSignature(view.getActivity()), Charset.forName("UTF-8"));
+                        return new String(getAppSignature(view.getHostActivity()), Charset.forName("UTF-8"));
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -21,6 +21,6 @@ final class ListPageConsumer implements Consumer {
     @Override
     public void accept(Object userProfile) {
         // Emitted values must be UserDetails, or the cast throws ClassCastException.
-        StorePresenter.access$2800(presenter, (UserDetails) userProfile);
+        presenter.onUsernameLogin((UserDetails) userProfile);
     }
 }

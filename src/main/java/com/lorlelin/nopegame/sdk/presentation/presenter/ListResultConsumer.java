@@ -5,16 +5,16 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
- * Passes the raw, untyped ArrayList of products straight to LoginPresenter.handleList.
+ * Passes the raw, untyped ArrayList of products straight to BillingPresenter.handleList.
  */
 final class ListResultConsumer implements Consumer<ArrayList> {
-    private final LoginPresenter presenter;
+    private final BillingPresenter presenter;
 
-    private ListResultConsumer(LoginPresenter presenter) {
+    private ListResultConsumer(BillingPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Consumer<ArrayList> create(LoginPresenter presenter) {
+    public static Consumer<ArrayList> create(BillingPresenter presenter) {
         return new ListResultConsumer(presenter);
     }
 

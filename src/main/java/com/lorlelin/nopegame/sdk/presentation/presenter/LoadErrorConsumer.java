@@ -19,6 +19,6 @@ final class LoadErrorConsumer implements Consumer {
     @Override
     public void accept(Object throwable) {
         // Anything other than a Throwable fails this cast with ClassCastException.
-        StorePresenter.access$3900(presenter, (Throwable) throwable);
+        presenter.onGoogleError((Throwable) throwable);
     }
 }

@@ -5,20 +5,20 @@ import com.lorlelin.nopegame.sdk.model.UserInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Binds a name to the loaded UserInfo so that LoginPresenter.handleUserInfo knows which request
+ * Binds a name to the loaded UserInfo so that BillingPresenter.handleUserInfo knows which request
  * the result belongs to.
  */
 final class LoadResultConsumer implements Consumer<UserInfo> {
-    private final LoginPresenter presenter;
+    private final BillingPresenter presenter;
 
     private final String name;
 
-    private LoadResultConsumer(LoginPresenter presenter, String name) {
+    private LoadResultConsumer(BillingPresenter presenter, String name) {
         this.presenter = presenter;
         this.name = name;
     }
 
-    public static Consumer<UserInfo> create(LoginPresenter presenter, String name) {
+    public static Consumer<UserInfo> create(BillingPresenter presenter, String name) {
         return new LoadResultConsumer(presenter, name);
     }
 

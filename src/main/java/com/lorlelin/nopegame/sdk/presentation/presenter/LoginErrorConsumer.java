@@ -28,12 +28,12 @@ final class LoginErrorConsumer implements Consumer {
         ApiException e = null;
         if (throwable instanceof ApiException) {
             e = (ApiException) throwable;
-            if (e.error.message == 201)
-                presenter.view.showAccountDialog(e.error.getMessage(), code, message);
+            if (e.error.status == 201)
+                presenter.view.showConfirmDialog(e.error.getMessage(), code, message);
             else presenter.view.showError(((Throwable) throwable).getMessage());
         } else presenter.view.showError(((Throwable) throwable).getMessage());
         // Loading is hidden on every branch.
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
     }
 
 }

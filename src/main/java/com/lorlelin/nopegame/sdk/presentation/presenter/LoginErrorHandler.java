@@ -18,7 +18,7 @@ final class LoginErrorHandler implements Consumer {
      */
     @Override
     public void accept(Object throwable) {
-        presenter.view.hideLoading();
-        presenter.view.showMessage(((Throwable) throwable).getMessage());
+        presenter.view.hideProgress();
+        presenter.view.showToast(((Throwable) throwable).getMessage());
     }
 }

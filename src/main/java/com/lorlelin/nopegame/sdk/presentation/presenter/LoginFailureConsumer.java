@@ -18,7 +18,7 @@ final class LoginFailureConsumer implements Consumer {
      */
     @Override
     public void accept(Object e) {
-        presenter.view.hideLoading();
+        presenter.view.hideProgress();
         presenter.view.showError(((Throwable) e).getMessage());
     }
 }

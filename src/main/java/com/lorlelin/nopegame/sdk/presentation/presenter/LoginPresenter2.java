@@ -13,8 +13,8 @@ import com.lorlelin.nopegame.sdk.auth.AuthRepository;
 import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
 import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
-import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
-import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.view.LoginConfirmView;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Login presenter: each sign-in path hands a callback to the token fetch or to the access-token
  * request, and that callback chain carries the credentials onward.
  */
-public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
+public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginConfirmView> {
     @Inject
     protected AuthRepository authService;
     @Inject
@@ -45,7 +45,7 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
      * through InstanceIdLoginListener.
      */
     final void authenticateUser(final String userName, final String password) {
-        fetchToken(GameCenterTokenCallback.create(this, userName, password));
+        requestAppSignature(GameCenterTokenCallback.create(this, userName, password));
     }
 
     /**
@@ -57,19 +57,19 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
     private Boolean validateCredentials(String username, String password) {
         Boolean k = true;
         if (username == null || username.isEmpty()) {
-            this.view.showError(this.view.getActivity().getString(R.string.validate_empty_user_name));
+            this.view.showError(this.view.getHostActivity().getString(R.string.validate_empty_user_name));
             k = false;
         } else if (username.length() < 4) {
-            this.view.showError(this.view.getActivity().getString(R.string.validate_max_min_user_name));
+            this.view.showError(this.view.getHostActivity().getString(R.string.validate_max_min_user_name));
             k = false;
         } else if (!KeyboardUtils.matches("^[a-zA-Z0-9]+$", username)) {
-            this.view.showError(this.view.getActivity().getString(R.string.validate_regex_user_name));
+            this.view.showError(this.view.getHostActivity().getString(R.string.validate_regex_user_name));
             k = false;
         } else if (password == null || password.isEmpty()) {
-            this.view.showError(this.view.getActivity().getString(R.string.validate_empty_password));
+            this.view.showError(this.view.getHostActivity().getString(R.string.validate_empty_password));
             k = false;
         } else if (password.length() < 6) {
-            this.view.showError(this.view.getActivity().getString(R.string.validate_min_length_password));
+            this.view.showError(this.view.getHostActivity().getString(R.string.validate_min_length_password));
             k = false;
         }
         return k;
@@ -92,22 +92,22 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
             username = "Chào mừng bạn đã trở lại, <b>#</b> <br/> Bạn đã đăng nhập Arcadia thành công <br/>Bạn có muốn tiếp tục sử dụng tài khoản này?".replace("#", "");
         else
             username = "Chào mừng bạn đã trở lại, <b>#</b> <br/> Bạn đã đăng nhập Arcadia thành công <br/>Bạn có muốn tiếp tục sử dụng tài khoản này?".replace("#", ((UserDetailsResponse) _user).getUserName());
-        view.showWelcomeDialog(username);
+        view.setNoticeText(username);
     }
 
     /**
      * Loading is shown here; the consumers at the end of the chain hide it.
      */
     public void signInWithUserName(final String username, final String password) {
-        view.showLoading();
-        this.fetchToken(TokenCallback2.create(this, username, password));
+        view.showProgress();
+        this.requestAppSignature(TokenCallback2.create(this, username, password));
     }
 
     /**
      * token and authToken travel through the chain in its username and password slots.
      */
     public void signUp(final String token, final String authToken) {
-        this.fetchToken(FacebookTokenCallback.create(this, token, authToken));
+        this.requestAppSignature(FacebookTokenCallback.create(this, token, authToken));
     }
 
     /**
@@ -116,7 +116,7 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
      * "player1" gives an account login only.
      */
     public void autoLogin() {
-        this.view.showLoading();
+        this.view.showProgress();
         UserDetailsResponse _user;
         _user = (UserDetailsResponse) KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
         String password = preferences.getString(context.getString(R.string.user_pw_sha), "");
@@ -140,9 +140,9 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
 
         // With neither a full account nor both tokens, no request is made and loading is hidden.
         if (isExistAccount || isExistToken) {
-            AppConfig.getInstance().requestAccessToken(LoginWithTokenCallback.create(this, username, gToken, fbToken, isGgOrFc));
+            AppConfig.getInstance().requestToken(LoginWithTokenCallback.create(this, username, gToken, fbToken, isGgOrFc));
         } else {
-            this.view.hideLoading();
+            this.view.hideProgress();
         }
     }
 
@@ -151,14 +151,14 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginView> {
      * requested.
      */
     public void loginSavedAccount() {
-        this.view.showLoading();
+        this.view.showProgress();
         UserDetailsResponse _user;
         _user = (UserDetailsResponse) KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
         final String password = preferences.getString(context.getString(R.string.user_pw_sha), "");
         final String username = _user.getUserName();
         final Boolean notError = this.validateCredentials(username, password);
         if (notError) {
-            AppConfig.getInstance().requestAccessToken(AuthResponseCallback.create(this, username, password));
+            AppConfig.getInstance().requestToken(AuthResponseCallback.create(this, username, password));
         }
     }
 

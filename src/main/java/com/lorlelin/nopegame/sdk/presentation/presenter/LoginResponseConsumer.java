@@ -30,15 +30,15 @@ final class LoginResponseConsumer implements Consumer {
     public void accept(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response.getCode() == 0)
-            presenter.view.onLoginSuccess(isPlayedFeature, username, password);
+            presenter.view.onLoginResult(isPlayedFeature, username, password);
         else if (response.getCode() == 134) {
             if (isPlayedFeature)
-                presenter.view.showAccountDialog(response.getMessage(), username, password);
-            else presenter.view.showWarning(response.getMessage());
-            presenter.view.hideLoading();
+                presenter.view.showConfirmDialog(response.getMessage(), username, password);
+            else presenter.view.showRetryDialog(response.getMessage());
+            presenter.view.hideProgress();
         } else {
             presenter.view.showError(response.getMessage());
-            presenter.view.hideLoading();
+            presenter.view.hideProgress();
         }
     }
 }

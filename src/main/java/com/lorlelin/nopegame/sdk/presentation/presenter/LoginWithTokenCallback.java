@@ -1,7 +1,7 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

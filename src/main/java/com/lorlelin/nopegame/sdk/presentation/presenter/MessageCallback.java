@@ -25,6 +25,6 @@ final class MessageCallback implements ResultCallback {
     public void onResult(String s) {
         // Forwards the result together with the credentials captured when the callback was
         // created.
-        StorePresenter.access$3700(presenter, userName, password, s);
+        presenter.onUsernameSignature(userName, password, s);
     }
 }

@@ -32,6 +32,6 @@ final class PageResultConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         // The emitted value must be an ApiResponse, or the cast throws ClassCastException.
-        StorePresenter.access$3500(presenter, refresh, category, query, (ApiResponse) o);
+        presenter.onAccountChecked(refresh, category, query, (ApiResponse) o);
     }
 }

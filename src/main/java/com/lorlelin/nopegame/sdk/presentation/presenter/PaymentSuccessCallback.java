@@ -1,13 +1,13 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.common.TokenCallback;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 /**
  * TokenCallback that holds one purchase's product, order, payload and consume flag until a token
  * arrives.
  */
-final class PaymentSuccessCallback implements TokenCallback {
+final class PaymentSuccessCallback implements ResultCallback2 {
     private final String productId;
     private final StorePresenter presenter;
     private final String orderId;
@@ -26,13 +26,13 @@ final class PaymentSuccessCallback implements TokenCallback {
     /**
      * The only way to build one, since the constructor is private.
      */
-    public static TokenCallback create(StorePresenter presenter, String productId, String orderId, String payload, boolean consume) {
+    public static ResultCallback2 create(StorePresenter presenter, String productId, String orderId, String payload, boolean consume) {
         return new PaymentSuccessCallback(presenter, productId, orderId, payload, consume);
     }
 
     @Override
     public void onResult(TokenResult accessToken) {
         // Passes the token on unchecked, together with the values captured at creation.
-        StorePresenter.access$3200(presenter, productId, orderId, payload, consume, accessToken);
+        presenter.onTokenForAccountCheck(productId, orderId, payload, consume, accessToken);
     }
 }

@@ -22,6 +22,6 @@ final class PurchaseCheckConsumer implements Consumer {
     @Override
     public void accept(Object userProfile) {
         // Any other emitted type fails this cast with ClassCastException.
-        StorePresenter.access$2300(presenter, (UserProfile) userProfile);
+        presenter.onFacebookAccount((UserProfile) userProfile);
     }
 }

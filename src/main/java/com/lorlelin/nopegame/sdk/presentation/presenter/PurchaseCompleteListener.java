@@ -28,6 +28,6 @@ final class PurchaseCompleteListener implements OnCompleteListener {
     public void onComplete(Task task) {
         // Does not check task.isSuccessful(), so finished and failed tasks are both passed on as
         // they are.
-        StorePresenter.access$3800(presenter, productId, orderId, payload, task);
+        presenter.onGoogleInstanceId(productId, orderId, payload, task);
     }
 }

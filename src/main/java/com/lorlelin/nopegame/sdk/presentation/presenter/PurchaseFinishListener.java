@@ -28,6 +28,6 @@ final class PurchaseFinishListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         // The task is forwarded as is. Its success is not checked here.
-        StorePresenter.access$3100(presenter, productId, orderId, payload, task);
+        presenter.onUsernameInstanceId(productId, orderId, payload, task);
     }
 }

@@ -28,6 +28,6 @@ final class PurchaseSubmitListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         // The task is forwarded without checking whether it succeeded, failed or was cancelled.
-        StorePresenter.access$4200(presenter, productId, orderId, payload, task);
+        presenter.onEmailInstanceId(productId, orderId, payload, task);
     }
 }

@@ -1,12 +1,12 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.common.TokenCallback;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 /**
  * Holds the user name and password until a token result arrives.
  */
-final class PurchaseVerifyCallback implements TokenCallback {
+final class PurchaseVerifyCallback implements ResultCallback2 {
     private final String password;
     private final StorePresenter presenter;
     private final String userName;
@@ -18,13 +18,13 @@ final class PurchaseVerifyCallback implements TokenCallback {
         this.password = password;
     }
 
-    public static TokenCallback create(StorePresenter presenter, String userName, String password) {
+    public static ResultCallback2 create(StorePresenter presenter, String userName, String password) {
         return new PurchaseVerifyCallback(presenter, userName, password);
     }
 
     @Override
     public void onResult(TokenResult accessToken) {
         // The token is passed through unchecked, along with the credentials captured at creation.
-        StorePresenter.access$2900(presenter, userName, password, accessToken);
+        presenter.onTokenForLogin(userName, password, accessToken);
     }
 }

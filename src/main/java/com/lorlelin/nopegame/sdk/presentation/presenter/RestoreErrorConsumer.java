@@ -19,6 +19,6 @@ final class RestoreErrorConsumer implements Consumer {
     @Override
     public void accept(Object throwable) {
         // Anything other than a Throwable fails this cast with ClassCastException.
-        StorePresenter.access$4300(presenter, (Throwable) throwable);
+        presenter.onAccountCheckError((Throwable) throwable);
     }
 }

@@ -19,6 +19,6 @@ final class ShowErrorConsumer implements Consumer {
     @Override
     public void accept(Object throwable) {
         // Any emitted value that is not a Throwable fails this cast with ClassCastException.
-        StorePresenter.access$3400(presenter, (Throwable) throwable);
+        presenter.onFacebookError((Throwable) throwable);
     }
 }

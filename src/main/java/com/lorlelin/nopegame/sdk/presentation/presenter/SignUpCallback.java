@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 /**
  * Continues sign-up after the access token request and carries the form values along.
@@ -29,7 +29,7 @@ final class SignUpCallback implements ResultCallback2 {
     public void onResult(TokenResult result) {
         // A null result ends the flow and hides loading.
         if (result == null) {
-            presenter.view.hideLoading();
+            presenter.view.hideProgress();
         } else if (!TextUtils.isEmpty(result.getAccessToken())) {
             presenter.fetchToken(userName, password, confirmPassword);
         }

@@ -7,7 +7,7 @@ import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.auth.SignUpRepository;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
-import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.view.RegistrationView;
 
 import javax.inject.Inject;
@@ -36,8 +36,8 @@ public class SignUpPresenter extends KNIApplicationBasePresenter<RegistrationVie
      * past this point.
      */
     final void fetchToken(String name, String pwd, String confirmPassword) {
-        view.showLoading();
-        requestInstanceId(TokenCallback.create(this, name, pwd));
+        view.showProgress();
+        requestAppSignature(TokenCallback.create(this, name, pwd));
     }
 
     /**
@@ -52,26 +52,26 @@ public class SignUpPresenter extends KNIApplicationBasePresenter<RegistrationVie
             return false;
         }
         if (name == null || name.isEmpty()) {
-            view.showError(view.getContext().getString(R.string.validate_empty_user_name));
+            view.showError(view.getHostActivity().getString(R.string.validate_empty_user_name));
             return false;
         }
         // The name may only contain ASCII letters and digits; "abc_d" fails here.
         if (!KeyboardUtils.matches("^[a-zA-Z0-9]+$", name)) {
-            view.showError(view.getContext().getString(R.string.validate_regex_user_name));
+            view.showError(view.getHostActivity().getString(R.string.validate_regex_user_name));
             return false;
         }
         // The name must be 4 to 16 characters long; "abc" fails and "abcd" passes.
         if (name.length() < 4 || name.length() > 16) {
-            view.showError(view.getContext().getString(R.string.validate_max_min_user_name));
+            view.showError(view.getHostActivity().getString(R.string.validate_max_min_user_name));
             return false;
         }
         if (pwd == null || pwd.isEmpty()) {
-            view.showError(view.getContext().getString(R.string.validate_empty_password));
+            view.showError(view.getHostActivity().getString(R.string.validate_empty_password));
             return false;
         }
         // The password must be 6 to 14 characters long.
         if (pwd.length() < 6 || pwd.length() > 14) {
-            view.showError(view.getContext().getString(R.string.validate_min_length_password));
+            view.showError(view.getHostActivity().getString(R.string.validate_min_length_password));
             return false;
         }
         return true;
@@ -80,7 +80,7 @@ public class SignUpPresenter extends KNIApplicationBasePresenter<RegistrationVie
     public void submitSignUp(String name, String pwd, String confirmPassword) {
         // Loading is shown only when the input is valid, so an invalid form never shows a spinner.
         if (validateInput(name, pwd, confirmPassword)) {
-            view.showLoading();
+            view.showProgress();
             AppConfig.getInstance().requestToken(SignUpCallback.create(this, name, pwd, confirmPassword));
         }
     }

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
-import com.lorlelin.nopegame.sdk.presentation.helper.AppConfig;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,10 +23,10 @@ final class SignUpResultConsumer implements Consumer<UserDetailsResponse> {
     @Override
     public void accept(UserDetailsResponse res) {
         // The shared loading flag is reset before the view is told the sign-up is complete.
-        KeyboardUtils.loading = false;
+        KeyboardUtils.isLoginShowing = false;
         // The login is recorded with the "game center" label and the application context.
-        AppConfig.getInstance().trackLogin(presenter.view.getContext().getApplicationContext(), "game center");
-        presenter.view.onComplete();
-        presenter.view.hideLoading();
+        AppConfig.getInstance().trackLogin(presenter.view.getHostActivity().getApplicationContext(), "game center");
+        presenter.view.showRegistrationSuccess();
+        presenter.view.hideProgress();
     }
 }

@@ -5,14 +5,20 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.facebook.login.LoginManager;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.lorlelin.nopegame.sdk.R;
+import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
+import com.lorlelin.nopegame.sdk.api.model.TokenResult;
+import com.lorlelin.nopegame.sdk.api.model.UserProfile;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
-import com.lorlelin.nopegame.sdk.domain.repository.auth.GameCenterRepository;
-import com.lorlelin.nopegame.sdk.domain.repository.auth.GoogleAuthRepository;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
+import com.lorlelin.nopegame.sdk.model.UserDetails;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNILoginFragment;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
@@ -35,13 +41,13 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     private static final String TAG = KNILoginFragment.class.toString();
 
     @Inject
-    protected LoginRepository loginRepository;
+    protected AuthRepository accountApi;
     @Inject
-    protected AuthRepository facebookApi;
+    protected FacebookLoginPresenter facebookApi;
     @Inject
-    protected GoogleAuthRepository googleApi;
+    protected FirebaseLoginPresenter googleApi;
     @Inject
-    protected GameCenterRepository gameCenterApi;
+    protected LoginRepository gameCenterApi;
 
     String pendingEmail = "";
 
@@ -120,25 +126,28 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
         Disposable logInStateDisposable = facebookApi.observeLogin(place)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(account -> {
-                            if (account == null) {
-                                view.showError(view.getHostActivity()
-                                        .getString(R.string.error_not_connect_facebook));
-                            } else if (account.email != null && !TextUtils.isEmpty(account.email)) {
-                                // The Facebook path sends an empty username; the account id and
-                                // email identify the user instead.
-                                loginWithToken("", account.id, account.email, true);
-                            } else {
-                                view.showError(view.getHostActivity()
-                                        .getString(R.string.error_not_share_email));
-                            }
-                        },
-                        t -> {
-                            view.dismissProgress();
-                            view.showError(t.getMessage());
-                        });
+                .subscribe(PurchaseCheckConsumer.create(this), ShowErrorConsumer.create(this));
 
         disposables.add(logInStateDisposable);
+    }
+
+    final void onFacebookAccount(UserProfile account) {
+        if (account == null) {
+            view.showError(view.getHostActivity()
+                    .getString(R.string.error_not_connect_facebook));
+        } else if (account.email != null && !TextUtils.isEmpty(account.email)) {
+            // The Facebook path sends an empty username; the account id and
+            // email identify the user instead.
+            loginWithToken("", account.facebookId, account.email, true);
+        } else {
+            view.showError(view.getHostActivity()
+                    .getString(R.string.error_not_share_email));
+        }
+    }
+
+    final void onFacebookError(Throwable t) {
+        view.hideProgress();
+        view.showError(t.getMessage());
     }
 
     /**
@@ -147,23 +156,34 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
      */
     public void loginWithGoogle(String user, String pass) {
         view.showProgress();
-        fetchDeviceId(deviceId -> FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(task -> googleApi.login(user, pass, deviceId, task.getResult().getToken())
+        requestAppSignature(ErrorMessageCallback.create(this, user, pass));
+    }
+
+    final void onGoogleSignature(String user, String pass, String deviceId) {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(PurchaseCompleteListener.create(this, user, pass, deviceId));
+    }
+
+    final void onGoogleInstanceId(String user, String pass, String deviceId, Task<InstanceIdResult> task) {
+        googleApi.loginWithFirebaseToken(user, pass, deviceId, task.getResult().getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> {
-                                    // On success, the login flag is cleared and the login is
-                                    // tracked under "gg" before the host activity finishes.
-                                    KeyboardUtils.isLoginShowing = false;
-                                    AppConfig.getInstance().trackLogin(
-                                            view.getHostActivity().getApplicationContext(), "gg");
-                                    view.getHostActivity().finish();
-                                    view.dismissProgress();
-                                },
-                                t -> {
-                                    view.dismissProgress();
-                                    view.showToast(t.getMessage());
-                                })));
+                        .subscribe(ItemsLoadedConsumer.create(this), LoadErrorConsumer.create(this));
+    }
+
+    final void onGoogleLogin(UserDetails result) {
+        // On success, the login flag is cleared and the login is
+        // tracked under "gg" before the host activity finishes.
+        KeyboardUtils.isLoginShowing = false;
+        AppConfig.getInstance().trackLogin(
+                view.getHostActivity().getApplicationContext(), "gg");
+        view.getHostActivity().finish();
+        view.hideProgress();
+    }
+
+    final void onGoogleError(Throwable t) {
+        view.hideProgress();
+        view.showToast(t.getMessage());
     }
 
     /**
@@ -185,74 +205,92 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
                                      String email, boolean fromFacebook) {
         view.showProgress();
         // If the token response is null or holds an empty token, no account check is made.
-        AppConfig.getInstance().requestToken(tokenResponse -> {
-            if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.getToken())) {
-                Disposable disposable = loginRepository.checkAccount(username, accountId, email)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                                    // Code 0 hands the result to the view. Code 134 branches on
-                                    // the login source. Any other code dismisses progress and
-                                    // toasts the server message.
-                                    if (response.getCode().intValue() == 0) {
-                                        view.onAccountChecked(fromFacebook, accountId, email);
-                                    } else if (response.getCode().intValue() == 134) {
-                                        if (fromFacebook) {
-                                            view.showConfirmDialog(response.getMessage(), accountId, email);
-                                        } else if (!fromFacebook && !accountId.isEmpty()) {
-                                            loginWithEmail(accountId, email);
-                                        } else {
-                                            view.showMessageDialog(response.getMessage());
-                                        }
-                                    } else {
-                                        view.dismissProgress();
-                                        view.showToast(response.getMessage());
-                                    }
-                                },
-                                t -> view.showToast(t.getMessage()));
-                disposables.add(disposable);
+        AppConfig.getInstance().requestToken(PaymentSuccessCallback.create(this, username, accountId, email, fromFacebook));
+    }
+
+    final void onTokenForAccountCheck(String username, String accountId, String email, boolean fromFacebook,
+                                      TokenResult tokenResponse) {
+        if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.getAccessToken())) {
+            Disposable disposable = accountApi.authenticate(username, accountId, email)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(PageResultConsumer.create(this, fromFacebook, accountId, email),
+                            RestoreErrorConsumer.create(this));
+            disposables.add(disposable);
+        }
+    }
+
+    final void onAccountChecked(boolean fromFacebook, String accountId, String email, ApiResponse response) {
+        // Code 0 hands the result to the view. Code 134 branches on
+        // the login source. Any other code dismisses progress and
+        // toasts the server message.
+        if (response.getCode().intValue() == 0) {
+            view.onLoginResult(fromFacebook, accountId, email);
+        } else if (response.getCode().intValue() == 134) {
+            if (fromFacebook) {
+                view.showConfirmDialog(response.getMessage(), accountId, email);
+            } else if (!fromFacebook && !accountId.isEmpty()) {
+                loginWithEmail(accountId, email);
+            } else {
+                view.setNoticeText(response.getMessage());
             }
-        });
+        } else {
+            view.hideProgress();
+            view.showToast(response.getMessage());
+        }
+    }
+
+    final void onAccountCheckError(Throwable t) {
+        view.showToast(t.getMessage());
     }
 
     /**
-     * The password is encoded by KeyboardUtils.encodePassword before it is sent, and null fills
+     * The password is encoded by KeyboardUtils.sha256 before it is sent, and null fills
      * the third argument. An ApiException with code 201 gets a dialog; other failures get a toast.
      */
     final void loginWithUsername(String username, String pendingPassword) {
 
         view.showProgress();
-        fetchDeviceId(deviceId -> FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(task -> {
-                    Disposable disposable = gameCenterApi.login(username,
-                            KeyboardUtils.encodePassword(pendingPassword), null, deviceId,
-                            task.getResult().getToken())
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(result -> {
-                                        KeyboardUtils.isLoginShowing = false;
-                                        AppConfig.getInstance().trackLogin(
-                                                view.getHostActivity().getApplicationContext(), "game center");
-                                        view.getHostActivity().finish();
-                                        view.dismissProgress();
-                                    },
-                                    t -> {
-                                        if (t instanceof ApiException) {
-                                            ApiException apiException = (ApiException) t;
-                                            if (apiException.error.code == 201) {
-                                                view.showMessageDialog(apiException.error.getMessage());
-                                            } else {
-                                                view.showToast(t.getMessage());
-                                            }
-                                        } else {
-                                            view.showToast(t.getMessage());
-                                        }
-                                        // Runs after every failure branch, so progress is always
-                                        // dismissed once an error is shown.
-                                        view.dismissProgress();
-                                    });
-                    disposables.add(disposable);
-                }));
+        requestAppSignature(MessageCallback.create(this, username, pendingPassword));
+    }
+
+    final void onUsernameSignature(String username, String pendingPassword, String deviceId) {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(PurchaseFinishListener.create(this, username, pendingPassword, deviceId));
+    }
+
+    final void onUsernameInstanceId(String username, String pendingPassword, String deviceId, Task<InstanceIdResult> task) {
+        Disposable disposable = gameCenterApi.login(username,
+                KeyboardUtils.sha256(pendingPassword), null, deviceId,
+                task.getResult().getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListPageConsumer.create(this), SyncErrorConsumer.create(this));
+        disposables.add(disposable);
+    }
+
+    final void onUsernameLogin(UserDetails result) {
+        KeyboardUtils.isLoginShowing = false;
+        AppConfig.getInstance().trackLogin(
+                view.getHostActivity().getApplicationContext(), "game center");
+        view.getHostActivity().finish();
+        view.hideProgress();
+    }
+
+    final void onUsernameError(Throwable t) {
+        if (t instanceof ApiException) {
+            ApiException apiException = (ApiException) t;
+            if (apiException.error.status == 201) {
+                view.setNoticeText(apiException.error.getMessage());
+            } else {
+                view.showToast(t.getMessage());
+            }
+        } else {
+            view.showToast(t.getMessage());
+        }
+        // Runs after every failure branch, so progress is always
+        // dismissed once an error is shown.
+        view.hideProgress();
     }
 
     /**
@@ -261,35 +299,44 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
      */
     public void loginWithEmail(String accountId, String email) {
         view.showProgress();
-        fetchDeviceId(deviceId -> FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(task -> {
-                    Disposable disposable = facebookApi.login(accountId, email, deviceId,
-                            task.getResult().getToken())
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(result -> {
-                                        KeyboardUtils.isLoginShowing = false;
-                                        AppConfig.getInstance().trackLogin(
-                                                view.getHostActivity().getApplicationContext(), "fb");
-                                        view.getHostActivity().finish();
-                                        view.dismissProgress();
-                                    },
-                                    t -> {
-                                        if (t instanceof ApiException) {
-                                            ApiException apiException = (ApiException) t;
-                                            if (apiException.error.code == 201) {
-                                                view.showConfirmDialog(apiException.error.getMessage(),
-                                                        accountId, email);
-                                            } else {
-                                                view.showToast(t.getMessage());
-                                            }
-                                        } else {
-                                            view.showToast(t.getMessage());
-                                        }
-                                        view.dismissProgress();
-                                    });
-                    disposables.add(disposable);
-                }));
+        requestAppSignature(ToastCallback.create(this, accountId, email));
+    }
+
+    final void onEmailSignature(String accountId, String email, String deviceId) {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(PurchaseSubmitListener.create(this, accountId, email, deviceId));
+    }
+
+    final void onEmailInstanceId(String accountId, String email, String deviceId, Task<InstanceIdResult> task) {
+        Disposable disposable = facebookApi.loginWithToken(accountId, email, deviceId,
+                task.getResult().getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ItemsPageConsumer.create(this), DismissErrorConsumer.create(this, accountId, email));
+        disposables.add(disposable);
+    }
+
+    final void onEmailLogin(UserDetails result) {
+        KeyboardUtils.isLoginShowing = false;
+        AppConfig.getInstance().trackLogin(
+                view.getHostActivity().getApplicationContext(), "fb");
+        view.getHostActivity().finish();
+        view.hideProgress();
+    }
+
+    final void onEmailError(String accountId, String email, Throwable t) {
+        if (t instanceof ApiException) {
+            ApiException apiException = (ApiException) t;
+            if (apiException.error.status == 201) {
+                view.showConfirmDialog(apiException.error.getMessage(),
+                        accountId, email);
+            } else {
+                view.showToast(t.getMessage());
+            }
+        } else {
+            view.showToast(t.getMessage());
+        }
+        view.hideProgress();
     }
 
     /**
@@ -299,14 +346,16 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     public void registerAccount(String user, String pass) {
         view.showProgress();
         if (validateCredentials(user, pass)) {
-            AppConfig.getInstance().requestToken(tokenResponse -> {
-                if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.getToken())) {
-                    loginWithUsername(user, pass);
-                } else {
-                    // A null response or an empty token ends registration here.
-                    view.dismissProgress();
-                }
-            });
+            AppConfig.getInstance().requestToken(PurchaseVerifyCallback.create(this, user, pass));
+        }
+    }
+
+    final void onTokenForLogin(String user, String pass, TokenResult tokenResponse) {
+        if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.getAccessToken())) {
+            loginWithUsername(user, pass);
+        } else {
+            // A null response or an empty token ends registration here.
+            view.hideProgress();
         }
     }
 

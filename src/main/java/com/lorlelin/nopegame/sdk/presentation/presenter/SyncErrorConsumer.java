@@ -19,6 +19,6 @@ final class SyncErrorConsumer implements Consumer {
     @Override
     public void accept(Object throwable) {
         // Anything other than a Throwable fails this cast with ClassCastException.
-        StorePresenter.access$4400(presenter, (Throwable) throwable);
+        presenter.onUsernameError((Throwable) throwable);
     }
 }

@@ -24,6 +24,6 @@ final class ToastCallback implements ResultCallback {
     @Override
     public void onResult(String s) {
         // Forwards the email, password and result string.
-        StorePresenter.access$3000(presenter, email, password, s);
+        presenter.onEmailSignature(email, password, s);
     }
 }

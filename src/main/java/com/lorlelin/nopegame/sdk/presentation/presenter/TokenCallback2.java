@@ -1,7 +1,7 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.lorlelin.nopegame.sdk.presentation.helper.ResultCallback;
+import com.lorlelin.nopegame.sdk.presentation.common.ResultCallback;
 
 final class TokenCallback2 implements ResultCallback {
     private final LoginPresenter2 presenter;

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.R;
-import com.lorlelin.nopegame.sdk.presentation.view.UserInfoView;
+import com.lorlelin.nopegame.sdk.presentation.view.HomeView;
 
 import javax.inject.Inject;
 
 /**
  * Answers whether serialized user info is stored in the preferences.
  */
-public class UserInfoPresenter extends BasePresenter2<UserInfoView> {
+public class UserInfoPresenter extends BasePresenter2<HomeView> {
 
     @Inject
     protected SharedPreferences preferences;

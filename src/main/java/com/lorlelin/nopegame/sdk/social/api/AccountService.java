@@ -1,7 +1,6 @@
 package com.lorlelin.nopegame.sdk.social.api;
 
-import com.lorlelin.nopegame.sdk.domain.service.TokenApi;
-import com.lorlelin.nopegame.sdk.social.api.remote.TokenService;
+import com.lorlelin.nopegame.sdk.api.TokenService;
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 
 import io.reactivex.Observable;
@@ -12,7 +11,7 @@ import javax.inject.Inject;
  * Requests a token from TokenService and emits the Response body as a TokenResult. A null body
  * makes map fail.
  */
-public class AccountService implements TokenApi {
+public class AccountService implements com.lorlelin.nopegame.sdk.service.TokenService {
     @Inject
     public TokenService remoteApi;
 

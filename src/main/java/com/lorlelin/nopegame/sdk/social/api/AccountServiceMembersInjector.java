@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.social.api;
 
-import com.lorlelin.nopegame.sdk.social.api.remote.TokenService;
+import com.lorlelin.nopegame.sdk.api.TokenService;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.lorlelin.nopegame.sdk.social.api;
 
 import com.lorlelin.nopegame.sdk.model.UserInfo;
-import com.lorlelin.nopegame.sdk.domain.service.ContactApi;
+import com.lorlelin.nopegame.sdk.service.UserSearchService;
 import com.lorlelin.nopegame.sdk.api.GetIapProductService;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * getContactList reads GetIapProductService.getIapProducts and turns each returned item into a
  * UserInfo through ContactListMapper.
  */
-public class ContactService implements ContactApi {
+public class ContactService implements UserSearchService {
     @Inject
     protected GetIapProductService remoteApi;
 
@@ -23,12 +23,12 @@ public class ContactService implements ContactApi {
     }
 
     @Override
-    public Observable<ArrayList<UserInfo>> getContactList(String account, String gameId, String deviceId,
+    public Observable<ArrayList<UserInfo>> searchUsers(String account, String gameId, String deviceId,
                                                           String appVersion, String packageName,
                                                           String language, String sign) {
         // All seven arguments pass through unchanged and in the same order; sign is passed as
         // given.
-        return remoteApi.getIapProducts(account, gameId, deviceId, appVersion, packageName, language, sign)
+        return remoteApi.getIapProduct(account, gameId, deviceId, appVersion, packageName, language, sign)
                 .map(ContactListMapper.getInstance());
     }
 }

@@ -106,9 +106,10 @@ public class FacebookAuth implements FacebookAuthApi {
                                         UserProfile entity = new UserProfile();
                                         // getString throws JSONException when a field is absent
                                         // from the reply, and that ends the stream with an error
-                                        // instead of a partial profile.
+                                        // instead of a partial profile. The email is optional: an
+                                        // account that does not share it gives null.
                                         entity.facebookId = object.getString("id");
-                                        entity.email = object.getString("email");
+                                        entity.email = object.optString("email", null);
                                         entity.userName = object.getString("name");
                                         // This nested path exists only because the fields list
                                         // below asks for picture.type(large).

@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.common.network.di;
 
-import com.lorlelin.nopegame.sdk.domain.repository.AccountApi;
+import com.lorlelin.nopegame.sdk.service.TokenService;
 import com.lorlelin.nopegame.sdk.social.api.AccountService;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies AccountApi by passing the AccountService from the provider through BindingModule.
  * Nothing is stored between calls.
  */
-public final class AccountApiFactory implements Factory<AccountApi> {
+public final class AccountApiFactory implements Factory<TokenService> {
     private final BindingModule module;
     private final Provider<AccountService> sourceProvider;
 
@@ -24,12 +24,12 @@ public final class AccountApiFactory implements Factory<AccountApi> {
     }
 
     @Override
-    public AccountApi get() {
+    public TokenService get() {
         // If the module returns null, this throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideAccountApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AccountApi> create(BindingModule module, Provider<AccountService> sourceProvider) {
+    public static Factory<TokenService> create(BindingModule module, Provider<AccountService> sourceProvider) {
         return new AccountApiFactory(module, sourceProvider);
     }
 }

@@ -1,10 +1,10 @@
 package com.lorlelin.nopegame.sdk.common.network.di;
 
-import com.lorlelin.nopegame.sdk.domain.repository.AccountApi;
+import com.lorlelin.nopegame.sdk.service.TokenService;
 import com.lorlelin.nopegame.sdk.service.AuthService;
 import com.lorlelin.nopegame.sdk.service.FacebookAuthApi;
 import com.lorlelin.nopegame.sdk.service.PostApi;
-import com.lorlelin.nopegame.sdk.domain.repository.ProfileApi;
+import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
 import com.lorlelin.nopegame.sdk.service.UserSearchService;
 import com.lorlelin.nopegame.sdk.social.api.AccountService;
 import com.lorlelin.nopegame.sdk.social.api.ContactService;
@@ -37,7 +37,7 @@ public class BindingModule {
 
     @Provides
     @Singleton
-    ProfileApi provideProfileApi(ProfileInfo data) {
+    FirebaseAuthApi provideProfileApi(ProfileInfo data) {
         return data;
     }
 
@@ -55,7 +55,7 @@ public class BindingModule {
 
     @Provides
     @Singleton
-    AccountApi provideAccountApi(AccountService data)
+    TokenService provideAccountApi(AccountService data)
     {
         return data;
     }

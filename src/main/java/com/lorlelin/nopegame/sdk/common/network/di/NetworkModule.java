@@ -14,7 +14,7 @@ import com.lorlelin.nopegame.sdk.api.LogoutService;
 import com.lorlelin.nopegame.sdk.api.PaymentService;
 import com.lorlelin.nopegame.sdk.api.RegisterService;
 import com.lorlelin.nopegame.sdk.api.ResetPasswordService;
-import com.lorlelin.nopegame.sdk.social.api.service.TokenService;
+import com.lorlelin.nopegame.sdk.api.TokenService;
 import com.lorlelin.nopegame.sdk.network.retrofit.NullOnEmptyConverterFactory;
 import com.lorlelin.nopegame.sdk.network.retrofit.RxErrorCallAdapterFactory;
 import com.lorlelin.nopegame.sdk.social.api.service.interceptor.ResponseInterceptor;

@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.common.network.di;
 
-import com.lorlelin.nopegame.sdk.domain.repository.ProfileApi;
+import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
 import com.lorlelin.nopegame.sdk.social.api.ProfileInfo;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies ProfileApi by passing the ProfileInfo from the provider through BindingModule. Every
  * get() asks the provider again.
  */
-public final class ProfileApiFactory implements Factory<ProfileApi> {
+public final class ProfileApiFactory implements Factory<FirebaseAuthApi> {
     private final BindingModule module;
     private final Provider<ProfileInfo> sourceProvider;
 
@@ -24,12 +24,12 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
     }
 
     @Override
-    public ProfileApi get() {
+    public FirebaseAuthApi get() {
         // A null from the module becomes a NullPointerException here.
         return Preconditions.checkNotNull(module.provideProfileApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ProfileApi> create(BindingModule module, Provider<ProfileInfo> sourceProvider) {
+    public static Factory<FirebaseAuthApi> create(BindingModule module, Provider<ProfileInfo> sourceProvider) {
         return new ProfileApiFactory(module, sourceProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.common.network.di;
 
-import com.lorlelin.nopegame.sdk.social.api.service.TokenService;
+import com.lorlelin.nopegame.sdk.api.TokenService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

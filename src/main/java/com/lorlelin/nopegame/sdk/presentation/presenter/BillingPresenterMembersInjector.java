@@ -8,13 +8,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the interactor and repository fields of LoginPresenter after it has been built.
+ * Fills the interactor and repository fields of BillingPresenter after it has been built.
  */
-public final class PresenterMembersInjector implements MembersInjector<LoginPresenter> {
+public final class BillingPresenterMembersInjector implements MembersInjector<BillingPresenter> {
     private final Provider<AppInfoProvider> interactorProvider;
     private final Provider<UserInfoRepository> repositoryProvider;
 
-    public PresenterMembersInjector(Provider<AppInfoProvider> interactorProvider,
+    public BillingPresenterMembersInjector(Provider<AppInfoProvider> interactorProvider,
                                     Provider<UserInfoRepository> repositoryProvider) {
         assert interactorProvider != null;
         this.interactorProvider = interactorProvider;
@@ -23,19 +23,19 @@ public final class PresenterMembersInjector implements MembersInjector<LoginPres
     }
 
     @Override
-    public void injectMembers(LoginPresenter instance) {
+    public void injectMembers(BillingPresenter instance) {
         // A null presenter fails at once instead of on the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection asks the providers again, so each presenter gets whatever they return at
         // that moment.
-        instance.interactor = interactorProvider.get();
-        instance.repository = repositoryProvider.get();
+        instance.appInfoProvider = interactorProvider.get();
+        instance.userInfoRepository = repositoryProvider.get();
     }
 
-    public static MembersInjector<LoginPresenter> create(Provider<AppInfoProvider> interactorProvider,
+    public static MembersInjector<BillingPresenter> create(Provider<AppInfoProvider> interactorProvider,
                                                          Provider<UserInfoRepository> repositoryProvider) {
-        return new PresenterMembersInjector(interactorProvider, repositoryProvider);
+        return new BillingPresenterMembersInjector(interactorProvider, repositoryProvider);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's GraphResponse: the reply of a Graph request.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class GraphResponse {
+    private final JSONObject object;
+
+    GraphResponse(JSONObject object) {
+        this.object = object;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase's FirebaseInstanceId: a random token made once per install and kept in
+// the app's SharedPreferences, handed back as a completed play-services Task.
+package com.google.firebase.iid;
+
+import android.app.ActivityThread;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized Task<InstanceIdResult> getInstanceId() {
+        SharedPreferences prefs = ActivityThread.currentApplication()
+                .getSharedPreferences("instance_id", 0);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString("token", token).commit();
+        }
+        return Tasks.forResult(new InstanceIdResult(token));
+    }
+}
