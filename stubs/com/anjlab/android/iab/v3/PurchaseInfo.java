@@ -4,7 +4,7 @@ package com.anjlab.android.iab.v3;
 public class PurchaseInfo {
     public final PurchaseData purchaseData;
 
-    PurchaseInfo(PurchaseData purchaseData) {
+    public PurchaseInfo(PurchaseData purchaseData) {
         this.purchaseData = purchaseData;
     }
 }

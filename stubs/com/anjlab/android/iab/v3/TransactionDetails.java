@@ -4,7 +4,7 @@ package com.anjlab.android.iab.v3;
 public class TransactionDetails {
     public final PurchaseInfo purchaseInfo;
 
-    TransactionDetails(PurchaseInfo purchaseInfo) {
+    public TransactionDetails(PurchaseInfo purchaseInfo) {
         this.purchaseInfo = purchaseInfo;
     }
 }

@@ -35,7 +35,7 @@ public class KNIProductListActivity extends BaseActivity {
         BaseModel detailsResponse;
         // Restore the stored user info; fall back to an empty model if it can't be parsed
         try {
-            // An absent key yields an empty string, which is what parseModel receives before
+            // An absent key yields an empty string, which is what fromJson receives before
             // falling back to the empty model.
             detailsResponse = KeyboardUtils.fromJson(preferences.getString(getString(R.string.user_info), ""), emptyDetails);
         } catch (Exception e) {
