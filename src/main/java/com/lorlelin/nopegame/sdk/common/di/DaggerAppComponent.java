@@ -566,7 +566,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.resetPwdEmailStep2FragmentMembersInjector =
         ResetPwdEmailStep2Fragment_MembersInjector.create(forgotPasswordPresenterProvider);
 
-    // Same four auth providers as SignInPresenter, plus SharedPreferences and Context.
+    // Same four auth providers as StorePresenter, plus SharedPreferences and Context.
     this.loginConfirmPresenterMembersInjector =
         LoginPresenterMembersInjector.create(
             authRepositoryProvider,

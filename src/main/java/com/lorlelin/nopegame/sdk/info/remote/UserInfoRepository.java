@@ -49,7 +49,7 @@ public class UserInfoRepository {
         } catch (Exception e) {
             parsedResponse = new UserDetailsResponse();
         }
-        // This cast is outside the try, so parseResponse must return a UserDetailsResponse or this
+        // This cast is outside the try, so fromJson must return a UserDetailsResponse or this
         // line throws.
         int userId = ((UserDetailsResponse) parsedResponse).getUserId();
 

@@ -227,7 +227,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
                                         }
                                         view.hideProgress();
                                         view.onLoadEnd();
-                                        // Here the error text goes to showMessage, not to
+                                        // Here the error text goes to showToast, not to
                                         // showError as in the other flows.
                                         view.showToast(throwable.getMessage());
                                     }

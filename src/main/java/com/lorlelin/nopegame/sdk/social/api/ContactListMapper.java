@@ -37,7 +37,7 @@ final class ContactListMapper implements Function {
         for (IapProduct item : result.getIapProducts()) {
             listUserInfo.add(UserInfo.fromResponse(item));
         }
-        // The list is built as an ArrayList, which the declared ArrayList type of getContactList
+        // The list is built as an ArrayList, which the declared ArrayList type of searchUsers
         // relies on through an unchecked cast.
         return listUserInfo;
     }

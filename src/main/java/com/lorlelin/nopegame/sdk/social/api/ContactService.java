@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /**
- * getContactList reads GetIapProductService.getIapProducts and turns each returned item into a
+ * searchUsers reads GetIapProductService.getIapProduct and turns each returned item into a
  * UserInfo through ContactListMapper.
  */
 public class ContactService implements UserSearchService {
