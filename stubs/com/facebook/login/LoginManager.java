@@ -13,10 +13,8 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -28,9 +26,7 @@ public class LoginManager {
     private final Map<CallbackManager, FacebookCallback<LoginResult>> callbacks = new HashMap<>();
     /** Results that arrived before a callback was registered; a null value is a cancel. */
     private final Map<CallbackManager, AccessToken> pending = new HashMap<>();
-    private List<String> permissions;
     private AccessToken loginAccount;
-    private AccessToken currentToken;
 
     public static LoginManager getInstance() {
         return INSTANCE;
@@ -46,7 +42,6 @@ public class LoginManager {
     public void logInWithReadPermissions(final Fragment fragment, Collection<String> permissions) {
         final int resultCode;
         synchronized (this) {
-            this.permissions = new ArrayList<>(permissions);
             loginAccount = nextAccount;
             nextAccount = null;
             resultCode = loginAccount != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
@@ -66,7 +61,6 @@ public class LoginManager {
         synchronized (this) {
             if (resultCode == Activity.RESULT_OK) {
                 token = loginAccount;
-                currentToken = token;
             }
             loginAccount = null;
             callback = callbacks.get(manager);
@@ -94,8 +88,8 @@ public class LoginManager {
         callbacks.remove(manager);
     }
 
+    /** Nothing is kept between logins, so there is nothing to forget. */
     public synchronized void logOut() {
-        currentToken = null;
     }
 
     private static void deliver(FacebookCallback<LoginResult> callback, AccessToken token) {
