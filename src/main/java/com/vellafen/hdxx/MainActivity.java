@@ -65,6 +65,8 @@ public class MainActivity extends UnityPlayerActivity
      */
     public static class MyLocalNotificationReceiver extends BroadcastReceiver
     {
+    	static final String DELAYED_POST = "delayedPost";
+
     	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
     	public static Notification buildNotification(Context context, int icon, String contentTitle, String contentText, PendingIntent pendingIntent)
     	{
@@ -166,8 +168,9 @@ public class MainActivity extends UnityPlayerActivity
 	    			delayIntent.putExtra("message", text);
 	    			delayIntent.putExtra("id", id);
 	    			intent.putExtra("delayPostRandomTimeMillis", -1);
-	    			// Using id as the request code means a later schedule with the same id
-	    			// replaces a pending delayed alarm rather than adding a second one.
+	    			// Its own action keeps this one-shot alarm apart from the scheduled (maybe repeating)
+	    			// one of the same id; a later delayed post of that id replaces a pending one.
+	    			delayIntent.setAction(DELAYED_POST);
 	    			PendingIntent delayPendingIntent = PendingIntent.getBroadcast(context, id, delayIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 	    			AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 	    			// Picks a delay below the bound, e.g. a bound of 10000 gives 0 to 9999 ms.
@@ -216,8 +219,8 @@ public class MainActivity extends UnityPlayerActivity
     }
     
     /**
-     * Cancels the alarm for this id. The PendingIntent matches the scheduled one by component and
-     * request code; extras are not part of the match.
+     * Cancels the alarm for this id and its pending delayed post. A PendingIntent matches the
+     * scheduled one by component, action and request code; extras are not part of the match.
      */
     private void CleanNotification(int id)
     {
@@ -227,6 +230,7 @@ public class MainActivity extends UnityPlayerActivity
 		try
 		{
 			am.cancel(pi);
+			am.cancel(PendingIntent.getBroadcast(this, id, intent.setAction(MyLocalNotificationReceiver.DELAYED_POST), PendingIntent.FLAG_UPDATE_CURRENT));
 		}
 		catch(Exception e)
 		{

@@ -206,9 +206,21 @@ public class GameHostTest {
         MainActivity.savedNotificationFlag = 1;
         assertFalse(game().GetCanRefreshNewExtraMonster());
 
+        game.NotificationMessage(3, "Daily", "Again", when, 86400000, 5000);
+        ScheduledAlarm daily = null;
+        for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getRequestCode() == 3) daily = alarm;
+        }
+        new MyLocalNotificationReceiver().onReceive(app, shadowOf(daily.operation).getSavedIntent());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().contains(daily)); // the delayed post leaves it repeating
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().stream() // and the delayed post beside it
+                .filter(alarm -> shadowOf(alarm.operation).getRequestCode() == 3).count());
+
         unityCall(game, "CleanNotification", 1);
+        unityCall(game, "CleanNotification", 3);
         for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
             assertNotEquals(1, shadowOf(alarm.operation).getRequestCode());
+            assertNotEquals(3, shadowOf(alarm.operation).getRequestCode());
         }
     }
 
