@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseInstanceId: a random token made once per install and kept in
-// the app's SharedPreferences, handed back as a completed play-services Task.
+// the app's SharedPreferences, handed back as a completed play-services Task. A test may make the next
+// lookup fail, as the real one does without a network.
 package com.google.firebase.iid;
 
 import android.app.ActivityThread;
@@ -13,11 +14,22 @@ import java.util.UUID;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
+    private Exception nextFailure;
+
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
+    public static synchronized void setNextFailure(Exception failure) {
+        INSTANCE.nextFailure = failure;
+    }
+
     public synchronized Task<InstanceIdResult> getInstanceId() {
+        if (nextFailure != null) {
+            Exception failure = nextFailure;
+            nextFailure = null;
+            return Tasks.forException(failure);
+        }
         SharedPreferences prefs = ActivityThread.currentApplication()
                 .getSharedPreferences("instance_id", 0);
         String token = prefs.getString("token", null);

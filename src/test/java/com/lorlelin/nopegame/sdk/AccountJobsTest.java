@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.presentation.activity.KNIHomeActivity;
 import com.lorlelin.nopegame.sdk.presentation.activity.KNIInAppBrowserActivity;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import standin.AccountServer;
 
@@ -99,6 +102,10 @@ public class AccountJobsTest {
         waitUntil("the server's message", () -> "The password is wrong.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(storedUser());
         assertFalse(home.isFinishing());
+
+        server.stop(); // no token: the attempt ends and takes the loading dialog down
+        click(home, R.id.btn_sign_in);
+        waitUntil("the loading dialog to close", () -> !loading());
     }
 
     @Test
@@ -131,6 +138,10 @@ public class AccountJobsTest {
 
         KNIHomeActivity home = openHome();
         assertTrue(text(home, R.id.tv_hello_confirm_login).contains("erin1"));
+        FirebaseInstanceId.setNextFailure(new IOException("SERVICE_NOT_AVAILABLE"));
+        click(home, R.id.btn_change_oke);
+        waitUntil("the failed lookup to be reported", () -> "SERVICE_NOT_AVAILABLE".equals(dialogMessage()));
+        assertFalse(loading());
         click(home, R.id.btn_change_oke);
         waitUntil("the SDK screen to close", home::isFinishing);
 
@@ -138,6 +149,13 @@ public class AccountJobsTest {
         click(home, R.id.btn_change_account);
         assertNull(storedUser());
         assertNotNull(home.findViewById(R.id.btn_sign_in));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("KNI_SDK_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("user_info", "{\"UserId\":9,\"UserName\":\"bo\"}").putString("user_pw_sha", "x").commit();
+        KNIHomeActivity shortName = openHome();
+        click(shortName, R.id.btn_change_oke);
+        waitUntil("the stored name to be refused", () -> shortName.getString(R.string.validate_max_min_user_name).equals(dialogMessage()));
+        assertFalse(loading());
     }
 
     @Test

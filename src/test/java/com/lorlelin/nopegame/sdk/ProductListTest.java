@@ -76,6 +76,10 @@ public class ProductListTest {
         waitUntil("the coin placeholder", () -> ((android.widget.ImageView) first.findViewById(R.id.img_product)).getDrawable() != null);
         click(activity, R.id.btn_close);
         assertTrue(activity.isFinishing());
+
+        server.stop(); // no token: nothing to list, and the loading dialog goes down
+        Robolectric.buildActivity(KNIProductListActivity.class).setup();
+        waitUntil("the loading dialog to close", () -> !loading());
     }
 
     @Test

@@ -144,6 +144,13 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
         subscriptions.add(KNIApplication.restartSignal.subscribe(ProductListMessageConsumer.create(this)));
     }
 
+    @Override
+    public void onStop() {
+        // onStart subscribes again, so one subscription listens while the screen is started.
+        subscriptions.clear();
+        super.onStop();
+    }
+
     void showMessage(String message) {
         if (message.equals("RESTART_APP")) {
             Toast.makeText(getActivity(),

@@ -72,6 +72,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
+                    view.hideProgress();
                     return;
                 }
                 // The signature is requested only after a non-empty token. Verification starts
@@ -126,6 +127,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
+                    view.hideProgress();
                     return;
                 }
 
@@ -208,6 +210,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
+                    view.hideProgress();
                     return;
                 }
 

@@ -33,9 +33,12 @@ final class FacebookTokenCompleteListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        // getResult throws if the instance-id task failed, so that failure is raised here and
-        // never reaches the error consumer. The error consumer keeps token and authToken so a 201
-        // response can show them again.
+        if (!task.isSuccessful()) {
+            this.presenter.view.hideProgress();
+            this.presenter.view.showError(task.getException().getMessage());
+            return;
+        }
+        // The error consumer keeps token and authToken so a 201 response can show them again.
         Disposable subscription = presenter.tokenService.loginWithToken(this.token, this.authToken, this.secretToken, ((InstanceIdResult) task.getResult()).getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

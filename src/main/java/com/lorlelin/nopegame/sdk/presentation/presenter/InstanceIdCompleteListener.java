@@ -30,6 +30,11 @@ final class InstanceIdCompleteListener implements OnCompleteListener<InstanceIdR
 
     @Override
     public void onComplete(Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
+            presenter.view.hideProgress();
+            presenter.view.showError(task.getException().getMessage());
+            return;
+        }
         // Both the empty strings and the instance id token are passed as arguments in the fourth,
         // fifth and sixth positions. The request runs on the io scheduler and its result is
         // delivered on the main thread.

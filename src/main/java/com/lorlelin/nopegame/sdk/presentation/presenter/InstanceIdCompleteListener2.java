@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 final class InstanceIdCompleteListener2 implements OnCompleteListener {
@@ -26,14 +27,18 @@ final class InstanceIdCompleteListener2 implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        // getResult throws if the instance-id task failed. Work runs on io and results arrive on
-        // the main thread; success is tracked as "gg" and failure hides loading and shows the
-        // message.
-        presenter.accountService.loginWithFirebaseToken(this.username, this.password, this.token, ((InstanceIdResult) task.getResult()).getToken())
+        if (!task.isSuccessful()) {
+            presenter.view.hideProgress();
+            presenter.view.showError(task.getException().getMessage());
+            return;
+        }
+        // Work runs on io and results arrive on the main thread; success is tracked as "gg" and
+        // failure hides loading and shows the message.
+        Disposable subscription = presenter.accountService.loginWithFirebaseToken(this.username, this.password, this.token, ((InstanceIdResult) task.getResult()).getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(GameCenterLoginConsumer.create(presenter),
                         LoginFailureConsumer.create(presenter));
-
+        presenter.disposables.add(subscription);
     }
 }

@@ -26,11 +26,16 @@ final class InstanceIdLoginListener implements OnCompleteListener {
     }
 
     /**
-     * Loading is shown at this step, and both the success and error consumers hide it. The third
-     * login argument is always null here.
+     * Loading is shown at this step, and both the success and error consumers hide it, as does a
+     * failed instance-id lookup. The third login argument is always null here.
      */
     @Override
     public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            presenter.view.hideProgress();
+            presenter.view.showError(task.getException().getMessage());
+            return;
+        }
         presenter.view.showProgress();
         Disposable subscription = presenter.userService.login(this.username, this.password, null, this.token, ((InstanceIdResult) task.getResult()).getToken())
                 .subscribeOn(Schedulers.io())

@@ -45,9 +45,18 @@ public class KNIApplicationBasePresenter<View extends PresenterView> extends
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        // Runs on the main thread. No error consumer is given, so if the native
-                        // call throws, callback is never invoked.
+                        // Runs on the main thread. If the native call throws, callback is never
+                        // invoked; the error below ends the flow instead.
                         callback.onResult(s);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        // A view detached meanwhile has nothing left to show it on.
+                        if (view != null) {
+                            view.hideProgress();
+                            view.showError(t.getMessage());
+                        }
                     }
                 });
     }

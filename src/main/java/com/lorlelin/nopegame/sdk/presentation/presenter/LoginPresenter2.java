@@ -148,7 +148,7 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginConfirmVie
 
     /**
      * The stored password goes through the same rules as typed input before an access token is
-     * requested.
+     * requested; a refused one hides loading.
      */
     public void loginSavedAccount() {
         this.view.showProgress();
@@ -159,6 +159,8 @@ public class LoginPresenter2 extends KNIApplicationBasePresenter<LoginConfirmVie
         final Boolean notError = this.validateCredentials(username, password);
         if (notError) {
             AppConfig.getInstance().requestToken(AuthResponseCallback.create(this, username, password));
+        } else {
+            this.view.hideProgress();
         }
     }
 

@@ -27,10 +27,10 @@ final class SignUpCallback implements ResultCallback2 {
 
     @Override
     public void onResult(TokenResult result) {
-        // A null result ends the flow and hides loading.
-        if (result == null) {
+        // A null result or an empty token ends the flow and hides loading.
+        if (result == null || TextUtils.isEmpty(result.getAccessToken())) {
             presenter.view.hideProgress();
-        } else if (!TextUtils.isEmpty(result.getAccessToken())) {
+        } else {
             presenter.fetchToken(userName, password, confirmPassword);
         }
     }

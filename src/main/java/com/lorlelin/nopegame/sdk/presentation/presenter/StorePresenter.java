@@ -165,10 +165,15 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     final void onGoogleInstanceId(String user, String pass, String deviceId, Task<InstanceIdResult> task) {
-        googleApi.loginWithFirebaseToken(user, pass, deviceId, task.getResult().getToken())
+        if (!task.isSuccessful()) {
+            onGoogleError(task.getException());
+            return;
+        }
+        Disposable disposable = googleApi.loginWithFirebaseToken(user, pass, deviceId, task.getResult().getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ItemsLoadedConsumer.create(this), LoadErrorConsumer.create(this));
+        disposables.add(disposable);
     }
 
     final void onGoogleLogin(UserDetails result) {
@@ -204,7 +209,8 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     final void loginWithToken(String username, String accountId,
                                      String email, boolean fromFacebook) {
         view.showProgress();
-        // If the token response is null or holds an empty token, no account check is made.
+        // If the token response is null or holds an empty token, no account check is made and
+        // loading is hidden.
         AppConfig.getInstance().requestToken(PaymentSuccessCallback.create(this, username, accountId, email, fromFacebook));
     }
 
@@ -217,6 +223,8 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
                     .subscribe(PageResultConsumer.create(this, fromFacebook, accountId, email),
                             RestoreErrorConsumer.create(this));
             disposables.add(disposable);
+        } else {
+            view.hideProgress();
         }
     }
 
@@ -260,6 +268,10 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     final void onUsernameInstanceId(String username, String pendingPassword, String deviceId, Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
+            onUsernameError(task.getException());
+            return;
+        }
         Disposable disposable = gameCenterApi.login(username,
                 KeyboardUtils.sha256(pendingPassword), null, deviceId,
                 task.getResult().getToken())
@@ -308,6 +320,10 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     final void onEmailInstanceId(String accountId, String email, String deviceId, Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
+            onEmailError(accountId, email, task.getException());
+            return;
+        }
         Disposable disposable = facebookApi.loginWithToken(accountId, email, deviceId,
                 task.getResult().getToken())
                 .subscribeOn(Schedulers.io())
@@ -340,13 +356,15 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     /**
-     * Progress is shown before validation. Registration then goes through loginWithUsername once a
-     * non-empty token arrives.
+     * Progress is shown before validation and hidden again when it fails. Registration then goes
+     * through loginWithUsername once a non-empty token arrives.
      */
     public void registerAccount(String user, String pass) {
         view.showProgress();
         if (validateCredentials(user, pass)) {
             AppConfig.getInstance().requestToken(PurchaseVerifyCallback.create(this, user, pass));
+        } else {
+            view.hideProgress();
         }
     }
 
