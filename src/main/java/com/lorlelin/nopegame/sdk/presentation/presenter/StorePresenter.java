@@ -229,12 +229,13 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     final void onAccountChecked(boolean fromFacebook, String accountId, String email, ApiResponse response) {
-        // Code 0 hands the result to the view. Code 134 branches on
-        // the login source. Any other code dismisses progress and
-        // toasts the server message.
+        // Code 0 hands the result to the view. Code 134 dismisses
+        // progress and branches on the login source. Any other code
+        // dismisses progress and toasts the server message.
         if (response.getCode().intValue() == 0) {
             view.onLoginResult(fromFacebook, accountId, email);
         } else if (response.getCode().intValue() == 134) {
+            view.hideProgress();
             if (fromFacebook) {
                 view.showConfirmDialog(response.getMessage(), accountId, email);
             } else if (!fromFacebook && !accountId.isEmpty()) {
@@ -249,6 +250,7 @@ public class StorePresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     final void onAccountCheckError(Throwable t) {
+        view.hideProgress();
         view.showToast(t.getMessage());
     }
 
