@@ -20,8 +20,10 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public static synchronized void setNextFailure(Exception failure) {
-        INSTANCE.nextFailure = failure;
+    public static void setNextFailure(Exception failure) {
+        synchronized (INSTANCE) {
+            INSTANCE.nextFailure = failure;
+        }
     }
 
     public synchronized Task<InstanceIdResult> getInstanceId() {

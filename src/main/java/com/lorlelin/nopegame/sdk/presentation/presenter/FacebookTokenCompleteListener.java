@@ -34,8 +34,7 @@ final class FacebookTokenCompleteListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (!task.isSuccessful()) {
-            this.presenter.view.hideProgress();
-            this.presenter.view.showError(task.getException().getMessage());
+            this.presenter.endWithError(task.getException());
             return;
         }
         // The error consumer keeps token and authToken so a 201 response can show them again.

@@ -31,8 +31,7 @@ final class InstanceIdCompleteListener implements OnCompleteListener<InstanceIdR
     @Override
     public void onComplete(Task<InstanceIdResult> task) {
         if (!task.isSuccessful()) {
-            presenter.view.hideProgress();
-            presenter.view.showError(task.getException().getMessage());
+            presenter.endWithError(task.getException());
             return;
         }
         // Both the empty strings and the instance id token are passed as arguments in the fourth,

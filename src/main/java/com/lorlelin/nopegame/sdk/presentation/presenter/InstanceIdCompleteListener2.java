@@ -28,8 +28,7 @@ final class InstanceIdCompleteListener2 implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (!task.isSuccessful()) {
-            presenter.view.hideProgress();
-            presenter.view.showError(task.getException().getMessage());
+            presenter.endWithError(task.getException());
             return;
         }
         // Work runs on io and results arrive on the main thread; success is tracked as "gg" and

@@ -32,8 +32,7 @@ final class InstanceIdLoginListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (!task.isSuccessful()) {
-            presenter.view.hideProgress();
-            presenter.view.showError(task.getException().getMessage());
+            presenter.endWithError(task.getException());
             return;
         }
         presenter.view.showProgress();

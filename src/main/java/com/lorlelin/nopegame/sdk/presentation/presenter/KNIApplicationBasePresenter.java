@@ -54,10 +54,17 @@ public class KNIApplicationBasePresenter<View extends PresenterView> extends
                     public void accept(Throwable t) throws Exception {
                         // A view detached meanwhile has nothing left to show it on.
                         if (view != null) {
-                            view.hideProgress();
-                            view.showError(t.getMessage());
+                            endWithError(t);
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends a flow that failed before its request was sent: hides loading and shows the error.
+     */
+    final void endWithError(Throwable t) {
+        view.hideProgress();
+        view.showError(t.getMessage());
     }
 }
