@@ -103,9 +103,7 @@ public class MainActivity extends UnityPlayerActivity
     		PackageManager pm = context.getPackageManager();
     		
     		ApplicationInfo ai = context.getApplicationInfo();
-    		String name = pm.getApplicationLabel(ai).toString();
-    		
-    		return name;
+    		return pm.getApplicationLabel(ai).toString();
     	}
     	
     	/**
@@ -129,8 +127,7 @@ public class MainActivity extends UnityPlayerActivity
     	
     	public static int getSmallIcon(Context context)
     	{
-    		int smallIconId = context.getApplicationInfo().icon;
-    		return smallIconId;
+    		return context.getApplicationInfo().icon;
     	}
     	
     	@Override
@@ -213,8 +210,7 @@ public class MainActivity extends UnityPlayerActivity
     {
     	if(IS_TEST_MODE)
     	{
-			final Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     	}
     }
     
@@ -523,7 +519,7 @@ public class MainActivity extends UnityPlayerActivity
 	
         	// The 1024L literal keeps the product in long; an int product would overflow once
         	// total memory passes about 2 GiB.
-        	size = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
+        	size = Integer.parseInt(arrayOfString[1]) * 1024L;
         	localBufferedReader.close();
         } catch (IOException e)
         {
@@ -580,22 +576,22 @@ public class MainActivity extends UnityPlayerActivity
      * These values match TelephonyManager's network type codes, which getNetworkClass passes
      * through unchanged for mobile connections.
      */
-    public static final int NETWORK_TYPE_UNKNOWN = 0;
-    public static final int NETWORK_TYPE_GPRS = 1;
-    public static final int NETWORK_TYPE_EDGE = 2;
-    public static final int NETWORK_TYPE_UMTS = 3;
-    public static final int NETWORK_TYPE_CDMA = 4;
-    public static final int NETWORK_TYPE_EVDO_0 = 5;
-    public static final int NETWORK_TYPE_EVDO_A = 6;
-    public static final int NETWORK_TYPE_1xRTT = 7;
-    public static final int NETWORK_TYPE_HSDPA = 8;
-    public static final int NETWORK_TYPE_HSUPA = 9;
-    public static final int NETWORK_TYPE_HSPA = 10;
-    public static final int NETWORK_TYPE_IDEN = 11;
-    public static final int NETWORK_TYPE_EVDO_B = 12;
-    public static final int NETWORK_TYPE_LTE = 13;
-    public static final int NETWORK_TYPE_EHRPD = 14;
-    public static final int NETWORK_TYPE_HSPAP = 15;
+    public static final int NETWORK_TYPE_UNKNOWN = TelephonyManager.NETWORK_TYPE_UNKNOWN;
+    public static final int NETWORK_TYPE_GPRS = TelephonyManager.NETWORK_TYPE_GPRS;
+    public static final int NETWORK_TYPE_EDGE = TelephonyManager.NETWORK_TYPE_EDGE;
+    public static final int NETWORK_TYPE_UMTS = TelephonyManager.NETWORK_TYPE_UMTS;
+    public static final int NETWORK_TYPE_CDMA = TelephonyManager.NETWORK_TYPE_CDMA;
+    public static final int NETWORK_TYPE_EVDO_0 = TelephonyManager.NETWORK_TYPE_EVDO_0;
+    public static final int NETWORK_TYPE_EVDO_A = TelephonyManager.NETWORK_TYPE_EVDO_A;
+    public static final int NETWORK_TYPE_1xRTT = TelephonyManager.NETWORK_TYPE_1xRTT;
+    public static final int NETWORK_TYPE_HSDPA = TelephonyManager.NETWORK_TYPE_HSDPA;
+    public static final int NETWORK_TYPE_HSUPA = TelephonyManager.NETWORK_TYPE_HSUPA;
+    public static final int NETWORK_TYPE_HSPA = TelephonyManager.NETWORK_TYPE_HSPA;
+    public static final int NETWORK_TYPE_IDEN = TelephonyManager.NETWORK_TYPE_IDEN;
+    public static final int NETWORK_TYPE_EVDO_B = TelephonyManager.NETWORK_TYPE_EVDO_B;
+    public static final int NETWORK_TYPE_LTE = TelephonyManager.NETWORK_TYPE_LTE;
+    public static final int NETWORK_TYPE_EHRPD = TelephonyManager.NETWORK_TYPE_EHRPD;
+    public static final int NETWORK_TYPE_HSPAP = TelephonyManager.NETWORK_TYPE_HSPAP;
     
     /**
      * Returns null when no network is connected; otherwise "WIFI", "4G", "3G", "2G" or the unknown
@@ -730,7 +726,7 @@ public class MainActivity extends UnityPlayerActivity
 		    if (amapLocation != null)
 		    {
 				StringBuffer sb = new StringBuffer();
-				if (amapLocation.getErrorCode() == 0)
+				if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS)
 				{
 				    sb.append("定位成功" + "\n");
 				    sb.append("定位类型: " + amapLocation.getLocationType() + "\n");

@@ -227,8 +227,7 @@ public class YNActivity extends MainActivity {
                 break;
             case "getUserCenter":
                 // This always reports "0" to Unity, whatever the login state.
-                String value = Integer.toString(0);
-                UnityPlayer.UnitySendMessage("SingleMono", "OnUserCenterResult", value);
+                UnityPlayer.UnitySendMessage("SingleMono", "OnUserCenterResult", Integer.toString(0));
                 break;
             case "onCreateRole":
                 break;
@@ -472,9 +471,8 @@ public class YNActivity extends MainActivity {
                 } catch (Exception e) {
                 }
                 if (!TextUtils.isEmpty(tuteorialID)) {
-                    // The tutorial level must be a decimal integer string. Integer.valueOf boxes
-                    // the parsed int for the SDK call.
-                    AppConfig.getInstance().trackTutorialEnd(this, Integer.valueOf(Integer.parseInt(tuteorialID)));
+                    // The tutorial level must be a decimal integer string.
+                    AppConfig.getInstance().trackTutorialEnd(this, Integer.parseInt(tuteorialID));
                 }
                 break;
             }
@@ -484,15 +482,15 @@ public class YNActivity extends MainActivity {
                 break;
             }
             case "levelAchieveTime": {
-                String levelID = "";
+                String achieveTime = "";
                 try {
                     JSONObject jsonObj = new JSONObject(eventData);
-                    levelID = jsonObj.getString("achieveTime");
+                    achieveTime = jsonObj.getString("achieveTime");
                 } catch (Exception e) {
                 }
-                if (!TextUtils.isEmpty(levelID)) {
+                if (!TextUtils.isEmpty(achieveTime)) {
                     // achieveTime must fit in an int, so values above 2147483647 fail to parse.
-                    AppConfig.getInstance().trackLevelAchieveTime(this, Integer.parseInt(levelID));
+                    AppConfig.getInstance().trackLevelAchieveTime(this, Integer.parseInt(achieveTime));
                 }
                 break;
             }
@@ -562,8 +560,7 @@ public class YNActivity extends MainActivity {
     }
 
     public String getChannelID() {
-        String channelID = "";
-        return channelID;
+        return "";
     }
 
     @Override
@@ -576,7 +573,7 @@ public class YNActivity extends MainActivity {
         AppConfig.getInstance().attachActivity(this);
         // The region, app id and key setters, and attachActivity, run before init(), so init sees
         // that configuration.
-        AppConfig.getInstance().init((Context) this);
+        AppConfig.getInstance().init(this);
     }
 
     @Override

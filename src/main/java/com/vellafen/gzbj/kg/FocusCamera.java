@@ -106,8 +106,7 @@ public class FocusCamera {
 		boolean result = true;
 		if(focusMode>=0&&focusMode<focusModeStrs.length)
 		{
-			String fMod = focusModeStrs[focusMode];
-			result = SetCameraFocusMode(camera, fMod);
+			result = SetCameraFocusMode(camera, focusModeStrs[focusMode]);
 		}
 		else
 		{
