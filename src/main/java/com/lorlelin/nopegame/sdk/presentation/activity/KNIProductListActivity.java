@@ -1,5 +1,6 @@
 package com.lorlelin.nopegame.sdk.presentation.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,16 +29,14 @@ public class KNIProductListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_list);
         ButterKnife.bind(this);
-        // Mode 0 is MODE_PRIVATE. This file name must match the one the stored user info was
-        // written to.
-        SharedPreferences preferences = this.getSharedPreferences("KNI_SDK_PREFS", 0);
-        UserDetailsResponse emptyDetails = new UserDetailsResponse();
+        // This file name must match the one the stored user info was written to.
+        SharedPreferences preferences = this.getSharedPreferences("KNI_SDK_PREFS", Context.MODE_PRIVATE);
         BaseModel detailsResponse;
         // Restore the stored user info; fall back to an empty model if it can't be parsed
         try {
             // An absent key yields an empty string, which is what fromJson receives before
             // falling back to the empty model.
-            detailsResponse = KeyboardUtils.fromJson(preferences.getString(getString(R.string.user_info), ""), emptyDetails);
+            detailsResponse = KeyboardUtils.fromJson(preferences.getString(getString(R.string.user_info), ""), new UserDetailsResponse());
         } catch (Exception e) {
             detailsResponse = new UserDetailsResponse();
         }

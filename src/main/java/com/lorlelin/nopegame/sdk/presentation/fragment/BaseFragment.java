@@ -49,7 +49,7 @@ abstract class BaseFragment<Presenter extends ViewPresenter> extends Fragment im
      */
     protected View inflateContent(Integer layoutResID) {
         View view = View.inflate(getContext(), R.layout.fragment_base, null);
-        ViewGroup container = (ViewGroup) view.findViewById(R.id.fragment_container);
+        ViewGroup container = view.findViewById(R.id.fragment_container);
         View.inflate(getContext(), layoutResID, container);
         // Subclasses must build their view through this method, because onDestroyView unbinds
         // without a null check.
@@ -83,7 +83,7 @@ abstract class BaseFragment<Presenter extends ViewPresenter> extends Fragment im
         transaction.commit();
     }
 
-    protected abstract void handleEvent(AppComponent appComponent);
+    protected abstract void injectDependencies(AppComponent appComponent);
 
     @Override
     public void showError(String message) {
@@ -167,7 +167,7 @@ abstract class BaseFragment<Presenter extends ViewPresenter> extends Fragment im
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection runs here so that presenter is set before onCreate uses it.
-        handleEvent(getAppInstance().getAppComponent());
+        injectDependencies(getAppInstance().getAppComponent());
     }
 
     @Override

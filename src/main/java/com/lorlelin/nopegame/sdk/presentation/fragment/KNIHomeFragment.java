@@ -18,7 +18,7 @@ import com.lorlelin.nopegame.sdk.presentation.view.HomeView;
  */
 public class KNIHomeFragment extends BaseFragment<UserInfoPresenter> implements HomeView {
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 
@@ -26,8 +26,7 @@ public class KNIHomeFragment extends BaseFragment<UserInfoPresenter> implements 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflateContent(R.layout.fragment_home);
-        return root;
+        return inflateContent(R.layout.fragment_home);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     private TextView helloText;
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 
     @Override
-    public void showConfirmDialog(String title, String username, String password) {
+    public void showConfirmDialog(String message, String username, String password) {
         AlertDialog.Builder builder;
         // The Material alert theme exists only from Lollipop on; older devices get the default
         // dialog theme.
@@ -43,8 +43,8 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
         }
         // Yes signs in with the passed credentials; No only dismisses the dialog.
         builder.setTitle("Thông báo")
-                .setMessage(title)
-                .setPositiveButton(android.R.string.yes, LoginConfirmClickListener.create(this, username, password))
+                .setMessage(message)
+                .setPositiveButton(android.R.string.yes, LoginConfirmCredentialsListener.create(this, username, password))
                 .setNegativeButton(android.R.string.no, LoginConfirmDismissListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
@@ -54,7 +54,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
         presenter.signInWithUserName(username, password);
     }
 
-    static void click(DialogInterface dialog, int which) {
+    static void onCancelLogin(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -92,21 +92,21 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
         // Yes retries with the saved account, not with the credentials that failed.
         builder.setTitle("Thông báo")
                 .setMessage(errorMessage)
-                .setPositiveButton(android.R.string.yes, LoginConfirmCancelListener.create(this))
+                .setPositiveButton(android.R.string.yes, LoginConfirmRetryListener.create(this))
                 .setNegativeButton(android.R.string.no, LoginConfirmNoopListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
     }
 
-    void togglePwd(DialogInterface dialog, int which) {
+    void onRetrySavedAccount(DialogInterface dialog, int which) {
         presenter.loginSavedAccount();
     }
 
-    static void subscribeLogin(DialogInterface dialog, int which) {
+    static void onCancelRetry(DialogInterface dialog, int which) {
     }
 
     @OnClick(R.id.btn_change_account)
-    void onBackLogin() {
+    void onChangeAccount() {
         // The session is cleared before switching to the login form.
         presenter.logout();
         showFragmentFromBottom(new KNILoginFragment(), KNILoginFragment.class.getSimpleName());
@@ -117,7 +117,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflateContent(R.layout.fragment_login_confirm);
-        helloText = (TextView) root.findViewById(R.id.tv_hello_confirm_login);
+        helloText = root.findViewById(R.id.tv_hello_confirm_login);
         // Also called in onStart, so the greeting is set on first creation and refreshed on every
         // restart.
         presenter.showWelcomeBack();
@@ -125,7 +125,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     }
 
     @OnClick(R.id.btn_change_oke)
-    void onFinishSdk() {
+    void onContinue() {
         // This is a static flag, so clearing it affects every reader in the process, not just this
         // screen.
         KeyboardUtils.isLoginShowing = false;

@@ -27,20 +27,20 @@ public class KNILoginConfirmFragment_ViewBinding<T extends KNILoginConfirmFragme
         View view;
         // Throws if the layout lacks this id; the quoted text names the handler in the error
         // message.
-        view = Utils.findRequiredView(source, R.id.btn_change_account, "method 'onBackLogin'");
+        view = Utils.findRequiredView(source, R.id.btn_change_account, "method 'onChangeAccount'");
         btnChangeAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onBackLogin();
+                target.onChangeAccount();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_change_oke, "method 'onFinishSdk'");
+        view = Utils.findRequiredView(source, R.id.btn_change_oke, "method 'onContinue'");
         btnChangeOke = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onFinishSdk();
+                target.onContinue();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -36,12 +37,12 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
     @BindView(R.id.ed_user_name)
     EditText edUserName;
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 
     @Override
-    public void showConfirmDialog(String title, String username, String password) {
+    public void showConfirmDialog(String message, String username, String password) {
         AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
@@ -49,7 +50,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
             builder = new AlertDialog.Builder(getContext());
         }
         builder.setTitle("Thông báo")
-                .setMessage(title)
+                .setMessage(message)
                 .setPositiveButton(android.R.string.yes, LoginFragmentCredentialsListener.create(this, username, password))
                 .setNegativeButton(android.R.string.no, LoginFragmentDismissListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -60,7 +61,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
         presenter.loginWithGoogle(username, password);
     }
 
-    static void remove(DialogInterface dialog, int which) {
+    static void onCancelLogin(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -93,7 +94,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
         }
         builder.setTitle("Thông báo")
                 .setMessage(html)
-                .setPositiveButton(android.R.string.yes, LoginFragmentClickListener.create(this))
+                .setPositiveButton(android.R.string.yes, LoginFragmentAddAccountListener.create(this))
                 .setNegativeButton(android.R.string.no, LoginFragmentNoopListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
@@ -104,7 +105,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
         presenter.registerAccount(username, edPassword.getText().toString());
     }
 
-    static void showDialog(DialogInterface dialog, int which) {
+    static void onCancelAddAccount(DialogInterface dialog, int which) {
     }
 
     @Override
@@ -125,7 +126,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflateContent(R.layout.fragment_login);
-        TextView tvSDKInfo = (TextView) root.findViewById(R.id.tvSDKInfo);
+        TextView tvSDKInfo = root.findViewById(R.id.tvSDKInfo);
         String version = KeyboardUtils.getSdkVersion();
         int build = KeyboardUtils.getSdkBuild();
         // A base URL containing "sandbox" gives "SDK Sandbox"; otherwise the label reads like "SDK
@@ -160,7 +161,8 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
     void onShowPwdClick() {
         // The selected state doubles as the show-password flag, and the input type follows it.
         edPassword.setSelected(!edPassword.isSelected());
-        edPassword.setInputType(edPassword.isSelected() ? 0x00000001 : 0x00000081 );
+        edPassword.setInputType(edPassword.isSelected() ? InputType.TYPE_CLASS_TEXT
+                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Keeps the cursor at the end of the text after the input type changes.
         edPassword.setSelection(edPassword.getText().length());
     }
@@ -177,7 +179,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
     }
 
     @OnClick(R.id.btn_sign_in)
-    void onSilentSignIn() {
+    void onSignIn() {
         // Assumes the host is an AppCompatActivity; any other host throws ClassCastException here.
         KeyboardUtils.hideKeyboard((AppCompatActivity) getActivity());
         String username = edUserName.getText().toString().toLowerCase();
@@ -189,8 +191,7 @@ public class KNILoginFragment extends BaseFragment<StorePresenter> implements Lo
     public void onStart() {
         super.onStart();
         // The font is loaded from assets on every start, and only the username field uses it.
-        Typeface custom_font = Typeface.createFromAsset(getContext().getAssets(), "fonts/utm_avo.ttf");
-        edUserName.setTypeface(custom_font);
+        edUserName.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/utm_avo.ttf"));
         presenter.onStart();
     }
 }

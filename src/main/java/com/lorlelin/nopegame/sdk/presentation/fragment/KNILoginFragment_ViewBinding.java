@@ -45,12 +45,12 @@ public class KNILoginFragment_ViewBinding<T extends KNILoginFragment> implements
         target.edPassword = Utils.findRequiredViewAsType(source, R.id.ed_pwd, "field 'edPassword'", EditText.class);
         target.edUserName = Utils.findRequiredViewAsType(source, R.id.ed_user_name, "field 'edUserName'", EditText.class);
         // Each view is kept in a field only so that unbind can detach its listener.
-        view = Utils.findRequiredView(source, R.id.btn_sign_in, "method 'onSilentSignIn'");
+        view = Utils.findRequiredView(source, R.id.btn_sign_in, "method 'onSignIn'");
         btnSignIn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onSilentSignIn();
+                target.onSignIn();
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_facebook_sign_in, "method 'onFacebookSignIn'");

@@ -58,7 +58,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
             }
         };
         rvProductList.addOnScrollListener(scrollListener);
-        productAdapter = new ProductListAdapter(ProductListHolderListener.create(this));
+        productAdapter = new ProductListAdapter(ProductListItemClickListener.create(this));
         rvProductList.setAdapter(productAdapter);
     }
 
@@ -71,7 +71,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
     }
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 
@@ -87,22 +87,22 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
         // The view may already be unbound when the presenter calls. Posting runs the adapter
         // change on the UI thread later.
         if (rvProductList != null) {
-            rvProductList.post(ProductListInitRunnable.create(this));
+            rvProductList.post(ProductListShowLoadingRunnable.create(this));
         }
     }
 
-    void onLauncherApp() {
+    void showLoadingRow() {
         productAdapter.showLoading();
     }
 
     @Override
     public void onLoadEnd() {
         if (rvProductList != null) {
-            rvProductList.post(ProductListRefreshRunnable.create(this));
+            rvProductList.post(ProductListHideLoadingRunnable.create(this));
         }
     }
 
-    void onPullToRefresh() {
+    void hideLoadingRow() {
         productAdapter.hideLoading();
     }
 
@@ -141,7 +141,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
     public void onStart() {
         super.onStart();
         // Only the "RESTART_APP" message has an effect; any other value is ignored.
-        subscriptions.add(KNIApplication.restartSignal.subscribe(ProductListMessageConsumer.create(this)));
+        subscriptions.add(KNIApplication.restartSignal.subscribe(ProductListRestartSignalConsumer.create(this)));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
         super.onStop();
     }
 
-    void showMessage(String message) {
+    void onRestartSignal(String message) {
         if (message.equals("RESTART_APP")) {
             Toast.makeText(getActivity(),
                     "\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng h\u1ee7y giao d\u1ecbch hi\u1ec7n t\u1ea1i v\u00e0 \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!",
@@ -163,7 +163,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
                 new AlertDialog.Builder(getContext())
                         .setTitle("Thông báo")
                         .setMessage("\u0110\u00e3 x\u1ea3y ra l\u1ed7i trong qu\u00e1 tr\u00ecnh giao d\u1ecbch, vui l\u00f2ng kh\u1edfi \u0111\u1ed9ng l\u1ea1i tr\u00f2 ch\u01a1i!")
-                        .setPositiveButton("OK", ProductListDialogListener.create(this))
+                        .setPositiveButton("OK", ProductListExitListener.create(this))
                         .setCancelable(false)
                         .create()
                         .show();
@@ -171,7 +171,7 @@ public class KNIProductListFragment extends BaseFragment<BillingPresenter> imple
         }
     }
 
-    void openPlayStore(DialogInterface dialog, int which) {
+    void exitApp(DialogInterface dialog, int which) {
         // Close every activity and kill the process so the game starts fresh
         ActivityCompat.finishAffinity(getActivity());
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -28,7 +28,7 @@ public class KNIRegistrationFragment extends BaseFragment<SignUpPresenter> imple
     EditText edConfirmPassword;
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -19,7 +19,7 @@ import com.lorlelin.nopegame.sdk.presentation.view.RegistrationView;
 public class KNIRegistrationSuccessFragment extends BaseFragment<SignUpPresenter> implements RegistrationView {
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -24,7 +24,7 @@ public class KNIResetPwdEmailStep1Fragment extends BaseFragment<ForgotPasswordPr
     EditText edUserName;
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

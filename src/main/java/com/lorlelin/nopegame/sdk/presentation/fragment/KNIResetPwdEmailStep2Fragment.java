@@ -26,7 +26,7 @@ public class KNIResetPwdEmailStep2Fragment extends BaseFragment<ForgotPasswordPr
     EditText edEmail;
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -26,7 +26,7 @@ public class KNIResetPwdEmailStep3Fragment extends BaseFragment<ForgotPasswordPr
     TextView tvResetMessage;
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -19,7 +19,7 @@ import com.lorlelin.nopegame.sdk.presentation.view.ResetPwdView;
 public class KNIResetPwdFragment extends BaseFragment<ForgotPasswordPresenter> implements ResetPwdView {
 
     @Override
-    protected void handleEvent(AppComponent applicationComponent) {
+    protected void injectDependencies(AppComponent applicationComponent) {
         applicationComponent.inject(this);
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Holds no state, so one shared instance serves every dialog. Clicks go to the static click
+ * Holds no state, so one shared instance serves every dialog. Clicks go to the static onCancelLogin
  * method.
  */
 final class LoginConfirmDismissListener implements OnClickListener {
@@ -12,8 +12,8 @@ final class LoginConfirmDismissListener implements OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    KNILoginConfirmFragment.click(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    KNILoginConfirmFragment.onCancelLogin(dialog, which);
   }
 
   private static final LoginConfirmDismissListener INSTANCE = new LoginConfirmDismissListener();

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Holds no state, so one shared instance forwards every click to the static subscribeLogin.
+ * Holds no state, so one shared instance forwards every click to the static onCancelRetry.
  */
 final class LoginConfirmNoopListener implements OnClickListener {
   private LoginConfirmNoopListener() {
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    KNILoginConfirmFragment.subscribeLogin(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    KNILoginConfirmFragment.onCancelRetry(dialog, which);
   }
 
   private static final LoginConfirmNoopListener INSTANCE = new LoginConfirmNoopListener();

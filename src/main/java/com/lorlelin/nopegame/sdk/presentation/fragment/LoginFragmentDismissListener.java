@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Holds no state, so one shared instance forwards every click to the static remove.
+ * Holds no state, so one shared instance forwards every click to the static onCancelLogin.
  */
 final class LoginFragmentDismissListener implements OnClickListener {
   private LoginFragmentDismissListener() {
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    KNILoginFragment.remove(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    KNILoginFragment.onCancelLogin(dialog, which);
   }
 
   private static final LoginFragmentDismissListener INSTANCE = new LoginFragmentDismissListener();

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Holds no state, so one shared instance forwards every click to the static showDialog.
+ * Holds no state, so one shared instance forwards every click to the static onCancelAddAccount.
  */
 final class LoginFragmentNoopListener implements OnClickListener {
   private LoginFragmentNoopListener() {
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    KNILoginFragment.showDialog(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    KNILoginFragment.onCancelAddAccount(dialog, which);
   }
 
   private static final LoginFragmentNoopListener INSTANCE = new LoginFragmentNoopListener();

@@ -5,7 +5,7 @@ package com.lorlelin.nopegame.sdk.presentation.view;
  */
 
 public interface LoginConfirmView extends PresenterView {
-    void showConfirmDialog(String title, String username, String password);
+    void showConfirmDialog(String message, String username, String password);
 
     void onLoginResult(boolean validated, String username, String password);
 

@@ -6,19 +6,19 @@ import android.content.DialogInterface.OnClickListener;
 /**
  * Forwards the dialog and button index to onAddNewAccount on the fragment given at creation.
  */
-final class LoginFragmentClickListener implements OnClickListener {
+final class LoginFragmentAddAccountListener implements OnClickListener {
   private final KNILoginFragment fragment;
 
-  private LoginFragmentClickListener(KNILoginFragment fragment) {
+  private LoginFragmentAddAccountListener(KNILoginFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void onClick(DialogInterface p1, int p2) {
-    fragment.onAddNewAccount(p1, p2);
+  public void onClick(DialogInterface dialog, int which) {
+    fragment.onAddNewAccount(dialog, which);
   }
 
   public static OnClickListener create(KNILoginFragment fragment) {
-    return new LoginFragmentClickListener(fragment);
+    return new LoginFragmentAddAccountListener(fragment);
   }
 }
