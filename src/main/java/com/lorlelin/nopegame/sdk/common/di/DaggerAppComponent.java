@@ -111,21 +111,22 @@ import com.lorlelin.nopegame.sdk.presentation.fragment.ResetPwdEmailStep1Fragmen
 import com.lorlelin.nopegame.sdk.presentation.fragment.ResetPwdEmailStep2Fragment_MembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.ResetPwdEmailStep3Fragment_MembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.ResetPwdFragment_MembersInjector;
-import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordPresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.ForgotPasswordPresenterFactory;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenterFactory;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenterMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenterFactory;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenterFactory;
 import com.lorlelin.nopegame.sdk.presentation.presenter.BillingPresenterMembersInjector;
-import com.lorlelin.nopegame.sdk.presentation.presenter.StorePresenter;
-import com.lorlelin.nopegame.sdk.presentation.presenter.PresenterFactory;
+import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenterFactory;
+import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenterFactory;
 import com.lorlelin.nopegame.sdk.presentation.presenter.SignUpPresenterMembersInjector;
-import com.lorlelin.nopegame.sdk.presentation.presenter.UserInfoMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.presenter.UserInfoPresenterMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.presenter.UserInfoPresenter;
 import com.lorlelin.nopegame.sdk.presentation.presenter.UserInfoPresenterFactory;
 
@@ -203,9 +204,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginRepository> loginRepositoryProvider;
 
-  private MembersInjector<StorePresenter> signInPresenterMembersInjector;
+  private MembersInjector<SignInPresenter> signInPresenterMembersInjector;
 
-  private Provider<StorePresenter> signInPresenterProvider;
+  private Provider<SignInPresenter> signInPresenterProvider;
 
   private MembersInjector<KNILoginFragment> loginFragmentMembersInjector;
 
@@ -233,9 +234,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<BillingPresenter> loginPresenterMembersInjector;
+  private MembersInjector<BillingPresenter> billingPresenterMembersInjector;
 
-  private Provider<BillingPresenter> loginPresenterProvider;
+  private Provider<BillingPresenter> billingPresenterProvider;
 
   private MembersInjector<KNIProductListFragment> productListFragmentMembersInjector;
 
@@ -291,9 +292,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<KNIResetPwdEmailStep2Fragment> resetPwdEmailStep2FragmentMembersInjector;
 
-  private MembersInjector<LoginPresenter2> loginConfirmPresenterMembersInjector;
+  private MembersInjector<LoginConfirmPresenter> loginConfirmPresenterMembersInjector;
 
-  private Provider<LoginPresenter2> loginConfirmPresenterProvider;
+  private Provider<LoginConfirmPresenter> loginConfirmPresenterProvider;
 
   private MembersInjector<KNILoginConfirmFragment> loginConfirmFragmentMembersInjector;
 
@@ -419,13 +420,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Reads four providers assigned above. Login confirmation below reuses the same four, so a
     // change to this set usually belongs there too.
     this.signInPresenterMembersInjector =
-        com.lorlelin.nopegame.sdk.presentation.presenter.PresenterMembersInjector.create(
+        SignInPresenterMembersInjector.create(
             authRepositoryProvider,
             facebookLoginPresenterProvider,
             firebaseLoginPresenterProvider,
             loginRepositoryProvider);
 
-    this.signInPresenterProvider = PresenterFactory.create(signInPresenterMembersInjector);
+    this.signInPresenterProvider = SignInPresenterFactory.create(signInPresenterMembersInjector);
 
     this.loginFragmentMembersInjector = LoginFragment_MembersInjector.create(signInPresenterProvider);
 
@@ -467,14 +468,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The product-list screen depends on both the user-search chain and the payment chain, so both
     // must be wired before this line.
-    this.loginPresenterMembersInjector =
+    this.billingPresenterMembersInjector =
         BillingPresenterMembersInjector.create(
             appInfoProviderProvider, userInfoRepositoryProvider);
 
-    this.loginPresenterProvider = BillingPresenterFactory.create(loginPresenterMembersInjector);
+    this.billingPresenterProvider = BillingPresenterFactory.create(billingPresenterMembersInjector);
 
     this.productListFragmentMembersInjector =
-        ProductListFragment_MembersInjector.create(loginPresenterProvider);
+        ProductListFragment_MembersInjector.create(billingPresenterProvider);
 
     this.sessionHolderMembersInjector = SessionHolderInjector.create(authServiceProvider);
 
@@ -516,7 +517,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Only unscoped SharedPreferences and Context are passed, so this presenter has no network
     // service supplied from here.
     this.userInfoPresenterMembersInjector =
-        UserInfoMembersInjector.create(sharedPreferences, context);
+        UserInfoPresenterMembersInjector.create(sharedPreferences, context);
 
     this.userInfoPresenterProvider =
         UserInfoPresenterFactory.create(userInfoPresenterMembersInjector);
@@ -549,7 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Wraps the PasswordResetPresenter provider rather than an instance, so a new one can be
     // pulled on each injection.
     this.forgotPasswordPresenterMembersInjector =
-        ForgotPasswordMembersInjector.create(
+        ForgotPasswordPresenterMembersInjector.create(
             passwordResetPresenterProvider, sharedPreferences, context);
 
     this.forgotPasswordPresenterProvider =
@@ -566,9 +567,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.resetPwdEmailStep2FragmentMembersInjector =
         ResetPwdEmailStep2Fragment_MembersInjector.create(forgotPasswordPresenterProvider);
 
-    // Same four auth providers as StorePresenter, plus SharedPreferences and Context.
+    // Same four auth providers as SignInPresenter, plus SharedPreferences and Context.
     this.loginConfirmPresenterMembersInjector =
-        LoginPresenterMembersInjector.create(
+        LoginConfirmPresenterMembersInjector.create(
             authRepositoryProvider,
             facebookLoginPresenterProvider,
             firebaseLoginPresenterProvider,
@@ -577,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
             context);
 
     this.loginConfirmPresenterProvider =
-        LoginPresenterFactory.create(loginConfirmPresenterMembersInjector);
+        LoginConfirmPresenterFactory.create(loginConfirmPresenterMembersInjector);
 
     this.loginConfirmFragmentMembersInjector =
         LoginConfirmFragment_MembersInjector.create(loginConfirmPresenterProvider);

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginConfirmView;
 
 /**
  * Confirm screen for an already stored account: it greets the user and offers to continue or to
  * switch accounts.
  */
-public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> implements LoginConfirmView {
+public class KNILoginConfirmFragment extends BaseFragment<LoginConfirmPresenter> implements LoginConfirmView {
     private TextView helloText;
 
     @Override
@@ -51,7 +51,7 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
     }
 
     void onLoginWithAccount(String username, String password, DialogInterface dialog, int which) {
-        presenter.signInWithUserName(username, password);
+        presenter.loginWithEmail(username, password);
     }
 
     static void onCancelLogin(DialogInterface dialog, int which) {
@@ -59,12 +59,12 @@ public class KNILoginConfirmFragment extends BaseFragment<LoginPresenter2> imple
 
     @Override
     public void onLoginResult(boolean validated, String username, String password) {
-        // Validated credentials sign in, a non-empty unvalidated username signs up, and a null or
-        // empty username falls back to the saved account.
+        // Validated credentials go to the email login, a non-empty unvalidated username to the
+        // Google login, and a null or empty username falls back to the saved account.
         if (validated) {
-            presenter.signInWithUserName(username, password);
+            presenter.loginWithEmail(username, password);
         } else if (username != null && !username.isEmpty()) {
-            presenter.signUp(username, password);
+            presenter.loginWithGoogle(username, password);
         } else {
             presenter.loginSavedAccount();
         }

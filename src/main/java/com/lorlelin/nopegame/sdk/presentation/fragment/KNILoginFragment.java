@@ -23,14 +23,14 @@ import com.lorlelin.nopegame.sdk.common.di.AppComponent;
 import com.lorlelin.nopegame.sdk.presentation.activity.KNIInAppBrowserActivity;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.common.util.ApiConfig;
-import com.lorlelin.nopegame.sdk.presentation.presenter.StorePresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenter;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginView;
 
 /**
  * Full login form: username and password sign-in, Facebook sign-in, sign-up, password reset and an
  * SDK version label.
  */
-public class KNILoginFragment extends BaseFragment<StorePresenter> implements LoginView {
+public class KNILoginFragment extends BaseFragment<SignInPresenter> implements LoginView {
     public static final Integer REQUEST_CODE = 99;
     @BindView(R.id.ed_pwd)
     EditText edPassword;

@@ -2,7 +2,7 @@ package com.lorlelin.nopegame.sdk.presentation.fragment;
 
 import dagger.MembersInjector;
 
-import com.lorlelin.nopegame.sdk.presentation.presenter.LoginPresenter2;
+import com.lorlelin.nopegame.sdk.presentation.presenter.LoginConfirmPresenter;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * call time.
  */
 public final class LoginConfirmFragment_MembersInjector implements MembersInjector<KNILoginConfirmFragment> {
-  private final Provider<LoginPresenter2> presenterProvider;
+  private final Provider<LoginConfirmPresenter> presenterProvider;
 
-  public LoginConfirmFragment_MembersInjector(Provider<LoginPresenter2> presenterProvider) {
+  public LoginConfirmFragment_MembersInjector(Provider<LoginConfirmPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<KNILoginConfirmFragment> create(Provider<LoginPresenter2> presenterProvider) {
+  public static MembersInjector<KNILoginConfirmFragment> create(Provider<LoginConfirmPresenter> presenterProvider) {
     return new LoginConfirmFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.presentation.fragment;
 
-import com.lorlelin.nopegame.sdk.presentation.presenter.StorePresenter;
+import com.lorlelin.nopegame.sdk.presentation.presenter.SignInPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Fills the presenter field of a KNILoginFragment from the provider each time it is called.
  */
 public final class LoginFragment_MembersInjector implements MembersInjector<KNILoginFragment> {
-  private final Provider<StorePresenter> presenterProvider;
+  private final Provider<SignInPresenter> presenterProvider;
 
-  public LoginFragment_MembersInjector(Provider<StorePresenter> presenterProvider) {
+  public LoginFragment_MembersInjector(Provider<SignInPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<KNILoginFragment> create(Provider<StorePresenter> presenterProvider) {
+  public static MembersInjector<KNILoginFragment> create(Provider<SignInPresenter> presenterProvider) {
     return new LoginFragment_MembersInjector(presenterProvider);
   }
 

@@ -6,32 +6,32 @@ import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
 
 final class AuthResponseCallback implements ResultCallback2 {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
     private final String username;
     private final String password;
 
-    private AuthResponseCallback(final LoginPresenter2 presenter,
+    private AuthResponseCallback(final LoginConfirmPresenter presenter,
                                  final String username, final String password) {
         this.presenter = presenter;
         this.username = username;
         this.password = password;
     }
 
-    public final static ResultCallback2 create(final LoginPresenter2 presenter,
+    public final static ResultCallback2 create(final LoginConfirmPresenter presenter,
                                                final String username, final String password) {
         return new AuthResponseCallback(presenter, username, password);
     }
 
     /**
      * A null result or an empty access token ends the flow with loading hidden. Otherwise the
-     * saved credentials go through authenticateUser.
+     * saved credentials go through loginWithUsername.
      */
     @Override
     public void onResult(TokenResult tr) {
         if (tr == null || TextUtils.isEmpty(tr.getAccessToken())) {
             presenter.view.hideProgress();
         } else {
-            presenter.authenticateUser(username, password);
+            presenter.loginWithUsername(username, password);
         }
     }
 }

@@ -6,13 +6,13 @@ import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import io.reactivex.functions.Consumer;
 
 final class FacebookSuccessConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
 
-    private FacebookSuccessConsumer(final LoginPresenter2 presenter2) {
-        this.presenter = presenter2;
+    private FacebookSuccessConsumer(final LoginConfirmPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter) {
+    public final static Consumer create(final LoginConfirmPresenter presenter) {
         return new FacebookSuccessConsumer(presenter);
     }
 

@@ -4,29 +4,29 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.lorlelin.nopegame.sdk.presentation.common.ResultCallback;
 
 final class FacebookTokenCallback implements ResultCallback {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
     private final String username;
     private final String password;
 
-    private FacebookTokenCallback(final LoginPresenter2 presenter,
-                                 final String username, final String password) {
+    private FacebookTokenCallback(final LoginConfirmPresenter presenter,
+                          final String username, final String password) {
         this.presenter = presenter;
         this.username = username;
         this.password = password;
     }
 
-    public final static ResultCallback create(final LoginPresenter2 presenter,
-                                              final String username, final String password) {
+    public final static ResultCallback create(final LoginConfirmPresenter presenter,
+                                             final String username, final String password) {
         return new FacebookTokenCallback(presenter, username, password);
     }
 
     /**
-     * The next step, InstanceIdCompleteListener2, logs in through accountService with the carried
-     * values, this token and the instance id.
+     * The received app signature goes on with the username and password. The instance id is fetched
+     * before any login call.
      */
     @Override
-    public void onResult(String token) {
+    public void onResult(String signature) {
         FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(InstanceIdCompleteListener2.create(presenter, username, password, token));
+                .addOnCompleteListener(FacebookTokenCompleteListener.create(presenter, username, password, signature));
     }
 }

@@ -9,26 +9,26 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Step after the instance-id lookup in the user-name sign-in: logs in through tokenService with
- * the three carried values plus the instance-id token.
+ * Step after the instance-id lookup in the email sign-in: logs in through facebookApi with the
+ * three carried values plus the instance-id token.
  */
 final class FacebookTokenCompleteListener implements OnCompleteListener {
-    private final LoginPresenter2 presenter;
-    private final String token;
-    private final String authToken;
-    private final String secretToken;
+    private final LoginConfirmPresenter presenter;
+    private final String username;
+    private final String password;
+    private final String signature;
 
-    private FacebookTokenCompleteListener(final LoginPresenter2 presenter,
-                                          final String token, final String authToken, final String secretToken) {
+    private FacebookTokenCompleteListener(final LoginConfirmPresenter presenter,
+                                          final String username, final String password, final String signature) {
         this.presenter = presenter;
-        this.token = token;
-        this.authToken = authToken;
-        this.secretToken = secretToken;
+        this.username = username;
+        this.password = password;
+        this.signature = signature;
     }
 
-    public final static OnCompleteListener create(final LoginPresenter2 presenter,
-                                                 final String token, final String authToken, final String secretToken) {
-        return new FacebookTokenCompleteListener(presenter, token, authToken, secretToken);
+    public final static OnCompleteListener create(final LoginConfirmPresenter presenter,
+                                                 final String username, final String password, final String signature) {
+        return new FacebookTokenCompleteListener(presenter, username, password, signature);
     }
 
     @Override
@@ -37,12 +37,12 @@ final class FacebookTokenCompleteListener implements OnCompleteListener {
             this.presenter.endWithError(task.getException());
             return;
         }
-        // The error consumer keeps token and authToken so a 201 response can show them again.
-        Disposable subscription = presenter.tokenService.loginWithToken(this.token, this.authToken, this.secretToken, ((InstanceIdResult) task.getResult()).getToken())
+        // The error consumer keeps username and password so a 201 response can show them again.
+        Disposable subscription = presenter.facebookApi.loginWithToken(this.username, this.password, this.signature, ((InstanceIdResult) task.getResult()).getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FacebookSuccessConsumer.create(this.presenter),
-                        LoginErrorConsumer.create(this.presenter, this.token, this.authToken));
+                        LoginErrorConsumer.create(this.presenter, this.username, this.password));
         this.presenter.disposables.add(subscription);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Validates the reset form, requests an access token, and then sends the password reset request.
  */
-public class ForgotPasswordPresenter extends BasePresenter2<ResetPwdView> {
+public class ForgotPasswordPresenter extends BasePresenter<ResetPwdView> {
 
     @Inject
     protected PasswordResetPresenter accountService;

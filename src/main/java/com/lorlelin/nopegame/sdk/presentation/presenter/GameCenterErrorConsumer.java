@@ -5,13 +5,13 @@ import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
 import io.reactivex.functions.Consumer;
 
 final class GameCenterErrorConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
 
-    private GameCenterErrorConsumer(final LoginPresenter2 presenter) {
+    private GameCenterErrorConsumer(final LoginConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter) {
+    public final static Consumer create(final LoginConfirmPresenter presenter) {
         return new GameCenterErrorConsumer(presenter);
     }
 

@@ -6,13 +6,13 @@ import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import io.reactivex.functions.Consumer;
 
 final class GameCenterSuccessConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
 
-    private GameCenterSuccessConsumer(final LoginPresenter2 presenter2) {
-        this.presenter = presenter2;
+    private GameCenterSuccessConsumer(final LoginConfirmPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter) {
+    public final static Consumer create(final LoginConfirmPresenter presenter) {
         return new GameCenterSuccessConsumer(presenter);
     }
 

@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
  * Base presenter for views that need the app signature produced by the native library "kni".
  */
 public class KNIApplicationBasePresenter<View extends PresenterView> extends
-        BasePresenter2<View> {
+        BasePresenter<View> {
 
     static {
         // Runs once when the class is initialized. getAppSignature fails with UnsatisfiedLinkError

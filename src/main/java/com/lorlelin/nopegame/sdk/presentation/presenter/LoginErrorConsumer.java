@@ -5,22 +5,22 @@ import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
 import io.reactivex.functions.Consumer;
 
 /**
- * Keeps two caller values so an error with value 201 can reopen them in the account dialog. code
- * and message hold whatever was passed, which in this chain is the user name and password.
+ * Keeps the user name and password so an error with status 201 can reopen them in the account
+ * dialog.
  */
 final class LoginErrorConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
-    private final String code;
-    private final String message;
+    private final LoginConfirmPresenter presenter;
+    private final String username;
+    private final String password;
 
-    private LoginErrorConsumer(final LoginPresenter2 presenter, final String code, final String message) {
+    private LoginErrorConsumer(final LoginConfirmPresenter presenter, final String username, final String password) {
         this.presenter = presenter;
-        this.code = code;
-        this.message = message;
+        this.username = username;
+        this.password = password;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter, final String code, final String message) {
-        return new LoginErrorConsumer(presenter, code, message);
+    public final static Consumer create(final LoginConfirmPresenter presenter, final String username, final String password) {
+        return new LoginErrorConsumer(presenter, username, password);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class LoginErrorConsumer implements Consumer {
         if (throwable instanceof ApiException) {
             e = (ApiException) throwable;
             if (e.error.status == 201)
-                presenter.view.showConfirmDialog(e.error.getMessage(), code, message);
+                presenter.view.showConfirmDialog(e.error.getMessage(), username, password);
             else presenter.view.showError(((Throwable) throwable).getMessage());
         } else presenter.view.showError(((Throwable) throwable).getMessage());
         // Loading is hidden on every branch.

@@ -3,13 +3,13 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import io.reactivex.functions.Consumer;
 
 final class LoginFailureConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
 
-    private LoginFailureConsumer(final LoginPresenter2 presenter) {
+    private LoginFailureConsumer(final LoginConfirmPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter) {
+    public final static Consumer create(final LoginConfirmPresenter presenter) {
         return new LoginFailureConsumer(presenter);
     }
 

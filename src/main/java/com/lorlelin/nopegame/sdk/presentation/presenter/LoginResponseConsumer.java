@@ -5,19 +5,19 @@ import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 final class LoginResponseConsumer implements Consumer {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
     private final boolean isPlayedFeature;
     private final String username;
     private final String password;
 
-    private LoginResponseConsumer(final LoginPresenter2 presenter, final boolean isPlayedFeature, final String username, final String password) {
+    private LoginResponseConsumer(final LoginConfirmPresenter presenter, final boolean isPlayedFeature, final String username, final String password) {
         this.presenter = presenter;
         this.isPlayedFeature = isPlayedFeature;
         this.username = username;
         this.password = password;
     }
 
-    public final static Consumer create(final LoginPresenter2 presenter, final boolean isPlayedFeature, final String username, final String password) {
+    public final static Consumer create(final LoginConfirmPresenter presenter, final boolean isPlayedFeature, final String username, final String password) {
         return new LoginResponseConsumer(presenter, isPlayedFeature, username, password);
     }
 

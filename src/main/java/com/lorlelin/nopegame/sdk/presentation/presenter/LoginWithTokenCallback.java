@@ -12,35 +12,35 @@ import io.reactivex.schedulers.Schedulers;
  * autoLogin; the result value itself is not read.
  */
 final class LoginWithTokenCallback implements ResultCallback2 {
-    private final LoginPresenter2 presenter;
+    private final LoginConfirmPresenter presenter;
     private final String username;
-    private final String authToken;
-    private final String googleToken;
+    private final String token;
+    private final String tokenSecret;
     private final boolean isPlayedFeature;
 
-    private LoginWithTokenCallback(final LoginPresenter2 presenter,
-                                   final String username, final String authToken, final String googleToken, final boolean isPlayedFeature) {
+    private LoginWithTokenCallback(final LoginConfirmPresenter presenter,
+                                   final String username, final String token, final String tokenSecret, final boolean isPlayedFeature) {
         this.presenter = presenter;
         this.username = username;
-        this.authToken = authToken;
-        this.googleToken = googleToken;
+        this.token = token;
+        this.tokenSecret = tokenSecret;
         this.isPlayedFeature = isPlayedFeature;
     }
 
-    public final static ResultCallback2 create(final LoginPresenter2 presenter,
-                                              final String username, final String authToken, final String googleToken, final boolean isPlayedFeature) {
-        return new LoginWithTokenCallback(presenter, username, authToken, googleToken, isPlayedFeature);
+    public final static ResultCallback2 create(final LoginConfirmPresenter presenter,
+                                              final String username, final String token, final String tokenSecret, final boolean isPlayedFeature) {
+        return new LoginWithTokenCallback(presenter, username, token, tokenSecret, isPlayedFeature);
     }
 
     @Override
     public void onResult(TokenResult tr) {
         // Work runs on the io scheduler and results arrive on the main thread, since the consumers
         // touch the view. The two tokens fill the response consumer's username and password slots.
-        Disposable subscription = this.presenter.authService
-                .authenticate(this.username, this.authToken, this.googleToken)
+        Disposable subscription = this.presenter.accountApi
+                .authenticate(this.username, this.token, this.tokenSecret)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginResponseConsumer.create(this.presenter, this.isPlayedFeature, this.authToken, this.googleToken),
+                .subscribe(LoginResponseConsumer.create(this.presenter, this.isPlayedFeature, this.token, this.tokenSecret),
                         LoginErrorHandler.create(this.presenter));
         // Kept in the presenter's disposables so it is disposed with them.
         this.presenter.disposables.add(subscription);

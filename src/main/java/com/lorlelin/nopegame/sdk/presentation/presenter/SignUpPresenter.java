@@ -37,7 +37,7 @@ public class SignUpPresenter extends KNIApplicationBasePresenter<RegistrationVie
      */
     final void fetchToken(String name, String pwd, String confirmPassword) {
         view.showProgress();
-        requestAppSignature(TokenCallback.create(this, name, pwd));
+        requestAppSignature(SignUpSignatureCallback.create(this, name, pwd));
     }
 
     /**

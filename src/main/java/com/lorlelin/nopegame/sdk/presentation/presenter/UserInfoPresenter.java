@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Answers whether serialized user info is stored in the preferences.
  */
-public class UserInfoPresenter extends BasePresenter2<HomeView> {
+public class UserInfoPresenter extends BasePresenter<HomeView> {
 
     @Inject
     protected SharedPreferences preferences;

@@ -1,0 +1,30 @@
+package com.lorlelin.nopegame.sdk.presentation.presenter;
+
+import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
+import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
+
+import io.reactivex.functions.Consumer;
+
+final class GoogleSuccessConsumer implements Consumer {
+    private final LoginConfirmPresenter presenter;
+
+    private GoogleSuccessConsumer(final LoginConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final static Consumer create(final LoginConfirmPresenter presenter) {
+        return new GoogleSuccessConsumer(presenter);
+    }
+
+    /**
+     * Success steps tracked as "gg": clear the pending flag, track, finish the activity, then hide
+     * loading.
+     */
+    @Override
+    public void accept(Object o) {
+        KeyboardUtils.isLoginShowing = false;
+        AppConfig.getInstance().trackLogin(presenter.view.getHostActivity().getApplicationContext(), "gg");
+        presenter.view.getHostActivity().finish();
+        presenter.view.hideProgress();
+    }
+}
