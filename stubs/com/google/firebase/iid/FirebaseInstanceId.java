@@ -4,6 +4,7 @@
 package com.google.firebase.iid;
 
 import android.app.ActivityThread;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -33,7 +34,7 @@ public class FirebaseInstanceId {
             return Tasks.forException(failure);
         }
         SharedPreferences prefs = ActivityThread.currentApplication()
-                .getSharedPreferences("instance_id", 0);
+                .getSharedPreferences("instance_id", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();

@@ -16,7 +16,7 @@ import com.lorlelin.nopegame.sdk.common.network.di.LogoutServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.NetworkModule;
 import com.lorlelin.nopegame.sdk.common.network.di.PaymentServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.PostApiFactory;
-import com.lorlelin.nopegame.sdk.common.network.di.ProfileApiFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.FirebaseAuthApiFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.RegisterServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.ResetPasswordServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.RetrofitFactory;
@@ -90,7 +90,7 @@ import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
 import com.lorlelin.nopegame.sdk.service.TokenService;
 import com.lorlelin.nopegame.sdk.service.UserSearchService;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
-import com.lorlelin.nopegame.sdk.presentation.inject.PresenterMembersInjector;
+import com.lorlelin.nopegame.sdk.presentation.inject.AppConfigMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.HomeFragment_MembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNIHomeFragment;
 import com.lorlelin.nopegame.sdk.presentation.fragment.KNILoginConfirmFragment;
@@ -194,7 +194,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfileInfo> profileInfoProvider;
 
-  private Provider<FirebaseAuthApi> profileServiceProvider;
+  private Provider<FirebaseAuthApi> firebaseAuthApiProvider;
 
   private MembersInjector<FirebaseLoginPresenter> firebaseLoginPresenterMembersInjector;
 
@@ -370,10 +370,9 @@ public final class DaggerAppComponent implements AppComponent {
     // consumes it, and that one is cached.
     this.userApiProvider = UserApiFactory.create(userApiMembersInjector);
 
-    // builder.systemModule is the BindingModule. Because authServiceProvider caches, whatever it
-    // takes from userApiProvider is fixed the first time AuthService is built.
+    // Because authServiceProvider caches, whatever it takes from userApiProvider is fixed the first time AuthService is built.
     this.authServiceProvider =
-        DoubleCheck.provider(AuthServiceFactory.create(builder.systemModule, userApiProvider));
+        DoubleCheck.provider(AuthServiceFactory.create(builder.bindingModule, userApiProvider));
 
     this.sharedPreferences = SharedPreferencesFactory.create(builder.appModule);
 
@@ -389,7 +388,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.facebookAuthProvider = FacebookAuthFactory.create(facebookAuthMembersInjector);
 
     this.facebookAuthApiProvider =
-        DoubleCheck.provider(FacebookAuthApiFactory.create(builder.systemModule, facebookAuthProvider));
+        DoubleCheck.provider(FacebookAuthApiFactory.create(builder.bindingModule, facebookAuthProvider));
 
     // Needs facebookAuthApiProvider and authRepositoryProvider, so both must stay above this line.
     this.facebookLoginPresenterMembersInjector =
@@ -403,11 +402,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.profileInfoProvider = ProfileInfoFactory.create(profileInfoMembersInjector);
 
-    this.profileServiceProvider =
-        DoubleCheck.provider(ProfileApiFactory.create(builder.systemModule, profileInfoProvider));
+    this.firebaseAuthApiProvider =
+        DoubleCheck.provider(FirebaseAuthApiFactory.create(builder.bindingModule, profileInfoProvider));
 
     this.firebaseLoginPresenterMembersInjector =
-        FirebaseLoginPresenterInjector.create(profileServiceProvider, context, sharedPreferences);
+        FirebaseLoginPresenterInjector.create(firebaseAuthApiProvider, context, sharedPreferences);
 
     this.firebaseLoginPresenterProvider =
         FirebaseLoginPresenterFactory.create(firebaseLoginPresenterMembersInjector);
@@ -441,7 +440,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contactServiceProvider = ContactServiceFactory.create(contactServiceMembersInjector);
 
     this.userSearchServiceProvider =
-        DoubleCheck.provider(UserSearchServiceFactory.create(builder.systemModule, contactServiceProvider));
+        DoubleCheck.provider(UserSearchServiceFactory.create(builder.bindingModule, contactServiceProvider));
 
     this.appInfoProviderMembersInjector =
         AppInfoProviderMembersInjector.create(userSearchServiceProvider, sharedPreferences, context);
@@ -458,7 +457,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.postServiceProvider = PostServiceFactory.create(postServiceMembersInjector);
 
     this.postApiProvider =
-        DoubleCheck.provider(PostApiFactory.create(builder.systemModule, postServiceProvider));
+        DoubleCheck.provider(PostApiFactory.create(builder.bindingModule, postServiceProvider));
 
     this.userInfoRepositoryMembersInjector =
         UserInfoRepositoryMembersInjector.create(postApiProvider, sharedPreferences, context);
@@ -497,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.accountServiceProvider = AccountServiceFactory.create(accountServiceMembersInjector);
 
     this.tokenServiceProvider =
-        DoubleCheck.provider(AccountApiFactory.create(builder.systemModule, accountServiceProvider));
+        DoubleCheck.provider(AccountApiFactory.create(builder.bindingModule, accountServiceProvider));
 
     this.tokenRepositoryMembersInjector =
         TokenRepositoryMembersInjector.create(tokenServiceProvider, sharedPreferences, context);
@@ -507,7 +506,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The last three providers it takes belong to separate chains assigned above; all five must be
     // non-null here.
     this.appConfigMembersInjector =
-        PresenterMembersInjector.create(
+        AppConfigMembersInjector.create(
             context,
             sharedPreferences,
             sessionHolderProvider,
@@ -648,7 +647,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * appModule is required. networkModule and systemModule have no setters, so build() always
+   * appModule is required. networkModule and bindingModule have no setters, so build() always
    * creates default instances of them.
    */
   public static final class Builder {
@@ -657,10 +656,9 @@ public final class DaggerAppComponent implements AppComponent {
     private NetworkModule networkModule;
 
     /**
-     * Typed as BindingModule; initialize() reads it for every factory that binds an interface to
-     * an implementation.
+     * initialize() reads it for every factory that binds an interface to an implementation.
      */
-    private BindingModule systemModule;
+    private BindingModule bindingModule;
 
     private Builder() {
     }
@@ -687,8 +685,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (networkModule == null) {
         networkModule = new NetworkModule();
       }
-      if (systemModule == null) {
-        systemModule = new BindingModule();
+      if (bindingModule == null) {
+        bindingModule = new BindingModule();
       }
       return new DaggerAppComponent(this);
     }

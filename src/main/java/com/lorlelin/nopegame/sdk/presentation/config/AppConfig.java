@@ -14,7 +14,7 @@ import com.lorlelin.nopegame.sdk.auth.TokenRepository;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
 import com.lorlelin.nopegame.sdk.presentation.inject.ErrorConsumer;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 import com.lorlelin.nopegame.sdk.presentation.inject.SuccessConsumer;
 import com.lorlelin.nopegame.sdk.presentation.manager.CompletionCallback;
 
@@ -34,9 +34,9 @@ public class AppConfig {
 
     public Context context;
     public SharedPreferences preferences;
-    public SessionHolder settings;
+    public SessionHolder sessionHolder;
     public LogoutPresenter session;
-    public TokenRepository account;
+    public TokenRepository tokenRepository;
 
     private String region;
     private String appId;
@@ -166,18 +166,18 @@ public class AppConfig {
      * Asks the server for a new API token. The callback gets it on the main thread, or null when
      * the request failed.
      */
-    public void requestToken(ResultCallback2 callback) {
-        account.fetchToken(getClientId(), getSecret(), "password")
+    public void requestToken(TokenResultCallback callback) {
+        tokenRepository.fetchToken(getClientId(), getSecret(), "password")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessConsumer.create(callback), ErrorConsumer.create(this, callback));
     }
 
-    public static void notifyResult(ResultCallback2 callback, TokenResult result) {
+    public static void notifyResult(TokenResultCallback callback, TokenResult result) {
         callback.onResult(result);
     }
 
-    public static void handleError(AppConfig appConfig, ResultCallback2 callback, Throwable throwable) {
+    public static void handleError(AppConfig appConfig, TokenResultCallback callback, Throwable throwable) {
         Log.e(TAG, "token request failed", throwable);
         callback.onResult(null);
     }
@@ -222,7 +222,7 @@ public class AppConfig {
         Log.i(TAG, "level achieve time=" + seconds + " role=" + roleId);
     }
 
-    public void saveUserInfo(Context context, UserInfo product) {
+    public void saveSelectedProduct(Context context, UserInfo product) {
         selectedProduct = product;
     }
 

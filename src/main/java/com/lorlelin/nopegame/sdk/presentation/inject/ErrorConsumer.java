@@ -6,25 +6,25 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that pairs with SuccessConsumer and routes every failure through AppConfig along
- * with the owning presenter.
+ * with the owning AppConfig.
  */
 public final class ErrorConsumer implements Consumer {
 
-    private final AppConfig presenter;
-    private final ResultCallback2 callback;
+    private final AppConfig appConfig;
+    private final TokenResultCallback callback;
 
-    private ErrorConsumer(AppConfig presenter, ResultCallback2 callback) {
-        this.presenter = presenter;
+    private ErrorConsumer(AppConfig appConfig, TokenResultCallback callback) {
+        this.appConfig = appConfig;
         this.callback = callback;
     }
 
-    public static Consumer create(AppConfig presenter, ResultCallback2 callback) {
-        return new ErrorConsumer(presenter, callback);
+    public static Consumer create(AppConfig appConfig, TokenResultCallback callback) {
+        return new ErrorConsumer(appConfig, callback);
     }
 
     @Override
     public void accept(Object o) {
         // The cast holds because RxJava only delivers Throwables to error consumers.
-        AppConfig.handleError(presenter, callback, (Throwable) o);
+        AppConfig.handleError(appConfig, callback, (Throwable) o);
     }
 }

@@ -11,9 +11,9 @@ import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
  */
 public final class SuccessConsumer implements Consumer {
 
-    private final ResultCallback2 callback;
+    private final TokenResultCallback callback;
 
-    private SuccessConsumer(ResultCallback2 callback) {
+    private SuccessConsumer(TokenResultCallback callback) {
         this.callback = callback;
     }
 
@@ -21,7 +21,7 @@ public final class SuccessConsumer implements Consumer {
      * Returns the raw Consumer type so it can be handed to an RxJava subscribe call as the success
      * handler.
      */
-    public static Consumer create(ResultCallback2 callback) {
+    public static Consumer create(TokenResultCallback callback) {
         return new SuccessConsumer(callback);
     }
 

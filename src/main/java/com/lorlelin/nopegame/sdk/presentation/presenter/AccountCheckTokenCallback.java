@@ -1,13 +1,13 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
 /**
  * Token callback that holds one account check's username, account id, email and Facebook flag
  * until a token arrives.
  */
-final class AccountCheckTokenCallback implements ResultCallback2 {
+final class AccountCheckTokenCallback implements TokenResultCallback {
     private final String username;
     private final SignInPresenter presenter;
     private final String accountId;
@@ -26,7 +26,7 @@ final class AccountCheckTokenCallback implements ResultCallback2 {
     /**
      * The only way to build one, since the constructor is private.
      */
-    public static ResultCallback2 create(SignInPresenter presenter, String username, String accountId, String email, boolean fromFacebook) {
+    public static TokenResultCallback create(SignInPresenter presenter, String username, String accountId, String email, boolean fromFacebook) {
         return new AccountCheckTokenCallback(presenter, username, accountId, email, fromFacebook);
     }
 

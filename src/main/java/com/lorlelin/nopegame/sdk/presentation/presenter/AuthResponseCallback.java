@@ -3,9 +3,9 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
-final class AuthResponseCallback implements ResultCallback2 {
+final class AuthResponseCallback implements TokenResultCallback {
     private final LoginConfirmPresenter presenter;
     private final String username;
     private final String password;
@@ -17,7 +17,7 @@ final class AuthResponseCallback implements ResultCallback2 {
         this.password = password;
     }
 
-    public final static ResultCallback2 create(final LoginConfirmPresenter presenter,
+    public final static TokenResultCallback create(final LoginConfirmPresenter presenter,
                                                final String username, final String password) {
         return new AuthResponseCallback(presenter, username, password);
     }

@@ -15,7 +15,7 @@ import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepository;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.common.BillingContract;
 import com.lorlelin.nopegame.sdk.presentation.common.BillingManager;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 import com.lorlelin.nopegame.sdk.presentation.view.ProductListView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +68,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
         // Read once and reused on both outcomes, so finishPurchase always gets the same product
         // id.
         final String productId = details.purchaseInfo.purchaseData.productId;
-        AppConfig.getInstance().requestToken(new ResultCallback2() {
+        AppConfig.getInstance().requestToken(new TokenResultCallback() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
@@ -123,7 +123,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
      */
     public void loadUserInfo(final UserInfo userInfo) {
         view.showProgress();
-        AppConfig.getInstance().requestToken(new ResultCallback2() {
+        AppConfig.getInstance().requestToken(new TokenResultCallback() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
@@ -141,8 +141,8 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
                                 // Code 0 counts as success. Any other code shows the server's
                                 // message, and nothing is saved.
                                 if (statusResult.getCode() == 0) {
-                                    BillingManager.getInstance().setAvatarUrl(userInfo.avatarUrl);
-                                    AppConfig.getInstance().saveUserInfo(getActivity()
+                                    BillingManager.getInstance().purchase(userInfo.avatarUrl);
+                                    AppConfig.getInstance().saveSelectedProduct(getActivity()
                                             .getApplicationContext(), userInfo);
                                 } else {
                                     view.showError(statusResult.getMessage());
@@ -206,7 +206,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
             view.showProgress();
         }
         view.onLoadStart();
-        AppConfig.getInstance().requestToken(new ResultCallback2() {
+        AppConfig.getInstance().requestToken(new TokenResultCallback() {
             @Override
             public void onResult(TokenResult accessToken) {
                 if (accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {

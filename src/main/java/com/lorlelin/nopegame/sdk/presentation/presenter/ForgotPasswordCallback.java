@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Sends the reset request only once an access token is available.
  */
-final class ForgotPasswordCallback implements ResultCallback2 {
+final class ForgotPasswordCallback implements TokenResultCallback {
     private final ForgotPasswordPresenter presenter;
     private final String email;
     private final String userName;
@@ -23,7 +23,7 @@ final class ForgotPasswordCallback implements ResultCallback2 {
         this.userName = userName;
     }
 
-    public static ResultCallback2 create(ForgotPasswordPresenter presenter, String email, String userName) {
+    public static TokenResultCallback create(ForgotPasswordPresenter presenter, String email, String userName) {
         return new ForgotPasswordCallback(presenter, email, userName);
     }
 

@@ -1,7 +1,7 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Runs once the access-token request answers, using the user name, tokens and flag chosen in
  * autoLogin; the result value itself is not read.
  */
-final class LoginWithTokenCallback implements ResultCallback2 {
+final class LoginWithTokenCallback implements TokenResultCallback {
     private final LoginConfirmPresenter presenter;
     private final String username;
     private final String token;
@@ -27,7 +27,7 @@ final class LoginWithTokenCallback implements ResultCallback2 {
         this.isPlayedFeature = isPlayedFeature;
     }
 
-    public final static ResultCallback2 create(final LoginConfirmPresenter presenter,
+    public final static TokenResultCallback create(final LoginConfirmPresenter presenter,
                                               final String username, final String token, final String tokenSecret, final boolean isPlayedFeature) {
         return new LoginWithTokenCallback(presenter, username, token, tokenSecret, isPlayedFeature);
     }

@@ -1,12 +1,12 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
 /**
  * Holds the user name and password until a token result arrives.
  */
-final class RegisterTokenCallback implements ResultCallback2 {
+final class RegisterTokenCallback implements TokenResultCallback {
     private final String password;
     private final SignInPresenter presenter;
     private final String userName;
@@ -18,7 +18,7 @@ final class RegisterTokenCallback implements ResultCallback2 {
         this.password = password;
     }
 
-    public static ResultCallback2 create(SignInPresenter presenter, String userName, String password) {
+    public static TokenResultCallback create(SignInPresenter presenter, String userName, String password) {
         return new RegisterTokenCallback(presenter, userName, password);
     }
 

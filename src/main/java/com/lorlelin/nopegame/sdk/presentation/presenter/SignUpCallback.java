@@ -3,12 +3,12 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
-import com.lorlelin.nopegame.sdk.presentation.inject.ResultCallback2;
+import com.lorlelin.nopegame.sdk.presentation.inject.TokenResultCallback;
 
 /**
  * Continues sign-up after the access token request and carries the form values along.
  */
-final class SignUpCallback implements ResultCallback2 {
+final class SignUpCallback implements TokenResultCallback {
     private final SignUpPresenter presenter;
     private final String userName;
     private final String password;
@@ -21,7 +21,7 @@ final class SignUpCallback implements ResultCallback2 {
         this.confirmPassword = confirmPassword;
     }
 
-    public static ResultCallback2 create(SignUpPresenter presenter, String userName, String password, String confirmPassword) {
+    public static TokenResultCallback create(SignUpPresenter presenter, String userName, String password, String confirmPassword) {
         return new SignUpCallback(presenter, userName, password, confirmPassword);
     }
 

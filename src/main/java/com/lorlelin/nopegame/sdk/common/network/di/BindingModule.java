@@ -37,7 +37,7 @@ public class BindingModule {
 
     @Provides
     @Singleton
-    FirebaseAuthApi provideProfileApi(ProfileInfo data) {
+    FirebaseAuthApi provideFirebaseAuthApi(ProfileInfo data) {
         return data;
     }
 

@@ -16,43 +16,43 @@ import javax.inject.Provider;
  * Fills the five dependency fields of an AppConfig from their providers after the instance has
  * been built.
  */
-public final class PresenterMembersInjector implements MembersInjector<AppConfig> {
+public final class AppConfigMembersInjector implements MembersInjector<AppConfig> {
 
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
-    private final Provider<SessionHolder> settingsProvider;
+    private final Provider<SessionHolder> sessionHolderProvider;
     private final Provider<LogoutPresenter> sessionProvider;
-    private final Provider<TokenRepository> accountProvider;
+    private final Provider<TokenRepository> tokenRepositoryProvider;
 
-    public PresenterMembersInjector(Provider<Context> contextProvider,
+    public AppConfigMembersInjector(Provider<Context> contextProvider,
                                     Provider<SharedPreferences> preferencesProvider,
-                                    Provider<SessionHolder> settingsProvider,
+                                    Provider<SessionHolder> sessionHolderProvider,
                                     Provider<LogoutPresenter> sessionProvider,
-                                    Provider<TokenRepository> accountProvider) {
+                                    Provider<TokenRepository> tokenRepositoryProvider) {
         // These checks run only when Java assertions are enabled; otherwise a null provider is
         // stored and fails later at get().
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert sessionHolderProvider != null;
+        this.sessionHolderProvider = sessionHolderProvider;
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
-        assert accountProvider != null;
-        this.accountProvider = accountProvider;
+        assert tokenRepositoryProvider != null;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
     }
 
     public static MembersInjector<AppConfig> create(Provider<Context> contextProvider,
                                                     Provider<SharedPreferences> preferencesProvider,
-                                                    Provider<SessionHolder> settingsProvider,
+                                                    Provider<SessionHolder> sessionHolderProvider,
                                                     Provider<LogoutPresenter> sessionProvider,
-                                                    Provider<TokenRepository> accountProvider) {
-        return new PresenterMembersInjector(contextProvider,
+                                                    Provider<TokenRepository> tokenRepositoryProvider) {
+        return new AppConfigMembersInjector(contextProvider,
                 preferencesProvider,
-                settingsProvider,
+                sessionHolderProvider,
                 sessionProvider,
-                accountProvider);
+                tokenRepositoryProvider);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class PresenterMembersInjector implements MembersInjector<AppConfig
 
         instance.context = contextProvider.get();
         instance.preferences = preferencesProvider.get();
-        instance.settings = settingsProvider.get();
+        instance.sessionHolder = sessionHolderProvider.get();
         instance.session = sessionProvider.get();
-        instance.account = accountProvider.get();
+        instance.tokenRepository = tokenRepositoryProvider.get();
 
     }
 }

@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ProfileApi by passing the ProfileInfo from the provider through BindingModule. Every
+ * Supplies FirebaseAuthApi by passing the ProfileInfo from the provider through BindingModule. Every
  * get() asks the provider again.
  */
-public final class ProfileApiFactory implements Factory<FirebaseAuthApi> {
+public final class FirebaseAuthApiFactory implements Factory<FirebaseAuthApi> {
     private final BindingModule module;
     private final Provider<ProfileInfo> sourceProvider;
 
-    public ProfileApiFactory(BindingModule module, Provider<ProfileInfo> sourceProvider) {
+    public FirebaseAuthApiFactory(BindingModule module, Provider<ProfileInfo> sourceProvider) {
         assert module != null;
         this.module = module;
         assert sourceProvider != null;
@@ -26,10 +26,10 @@ public final class ProfileApiFactory implements Factory<FirebaseAuthApi> {
     @Override
     public FirebaseAuthApi get() {
         // A null from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(module.provideProfileApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFirebaseAuthApi(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FirebaseAuthApi> create(BindingModule module, Provider<ProfileInfo> sourceProvider) {
-        return new ProfileApiFactory(module, sourceProvider);
+        return new FirebaseAuthApiFactory(module, sourceProvider);
     }
 }

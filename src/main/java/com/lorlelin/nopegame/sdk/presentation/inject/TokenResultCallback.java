@@ -7,7 +7,7 @@ import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 /**
  * Receives the outcome of a token request.
  */
-public interface ResultCallback2 {
+public interface TokenResultCallback {
     /**
      * The result may be null, so implementations must check it before use.
      */
