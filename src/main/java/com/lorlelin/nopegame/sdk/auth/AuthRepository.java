@@ -30,18 +30,18 @@ public class AuthRepository {
     }
 
     /**
-     * The signature takes app id, device id, app secret, app key and device model. The local names
-     * are swapped, but the values match SignUpRepository's call.
+     * The signature takes app id, device id, app secret, app key and device model, the values of
+     * SignUpRepository's call.
      */
-    public Observable<ApiResponse<BaseModel>> authenticate(final String credential, final String email, final String loginType) {
+    public Observable<ApiResponse<BaseModel>> checkDevice(final String username, final String facebookId, final String facebookEmail) {
         final String appId = AppConfig.getInstance().getAppId();
-        final String pw = AppConfig.getInstance().getAppSecret();
-        final String organization = AppConfig.getInstance().getAppKey();
+        final String secret = AppConfig.getInstance().getAppSecret();
+        final String appKey = AppConfig.getInstance().getAppKey();
         final String deviceId = KeyboardUtils.getDeviceId();
         final String deviceModel = KeyboardUtils.getDeviceModel();
-        final String signature = KeyboardUtils.buildSignature(appId, deviceId, pw, organization, deviceModel);
-        Observable<ApiResponse<BaseModel>> observable = service.loginWithFacebook(credential, email, loginType, appId, deviceId, deviceModel, signature);
+        final String signature = KeyboardUtils.buildSignature(appId, deviceId, secret, appKey, deviceModel);
         // The mapper is an identity cast, so the service's envelope is emitted unchanged.
-        return observable.map(UserInfoMapper.instance());
+        return service.checkDevice(username, facebookId, facebookEmail, appId, deviceId, deviceModel, signature)
+                .map(CheckDeviceResultMapper.instance());
     }
 }

@@ -7,26 +7,26 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each LoginResult to the stream from saveLoginResult. It uses the user id fixed when the
- * mapper was created, and passes a null id through unchanged.
+ * Maps each LoginResult to the stream from fetchProfile. It uses the confirmUpdate value fixed
+ * when the mapper was created, and passes a null value through unchanged.
  */
 final class FacebookLoginMapper implements Function<LoginResult, ObservableSource<UserProfile>> {
 
-	private final FacebookLoginPresenter presenter;
-	private final Integer userId;
+	private final FacebookLoginRepository loginRepository;
+	private final Integer confirmUpdate;
 
-	private FacebookLoginMapper(FacebookLoginPresenter presenter, Integer userId) {
-		this.presenter = presenter;
-		this.userId = userId;
+	private FacebookLoginMapper(FacebookLoginRepository loginRepository, Integer confirmUpdate) {
+		this.loginRepository = loginRepository;
+		this.confirmUpdate = confirmUpdate;
 	}
 
-	public static Function<LoginResult, ObservableSource<UserProfile>> create(FacebookLoginPresenter presenter
-		, Integer userId) {
-		return new FacebookLoginMapper(presenter, userId);
+	public static Function<LoginResult, ObservableSource<UserProfile>> create(FacebookLoginRepository loginRepository
+		, Integer confirmUpdate) {
+		return new FacebookLoginMapper(loginRepository, confirmUpdate);
 	}
 
 	@Override
 	public ObservableSource<UserProfile> apply(LoginResult loginResult) throws Exception {
-		return presenter.repository.fetchProfile(loginResult, userId);
+		return loginRepository.repository.fetchProfile(loginResult, confirmUpdate);
 	}
 }

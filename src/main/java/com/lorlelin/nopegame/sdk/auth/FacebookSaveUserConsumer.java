@@ -13,15 +13,15 @@ import io.reactivex.functions.Consumer;
  */
 final class FacebookSaveUserConsumer implements Consumer<UserResult> {
 
-	private final FacebookLoginPresenter presenter;
+	private final FacebookLoginRepository repository;
 
-	private FacebookSaveUserConsumer(FacebookLoginPresenter presenter) {
-		this.presenter = presenter;
+	private FacebookSaveUserConsumer(FacebookLoginRepository repository) {
+		this.repository = repository;
 	}
 
 
-	public static Consumer<UserResult> create(FacebookLoginPresenter presenter) {
-		return new FacebookSaveUserConsumer(presenter);
+	public static Consumer<UserResult> create(FacebookLoginRepository repository) {
+		return new FacebookSaveUserConsumer(repository);
 	}
 
 	@Override
@@ -30,8 +30,8 @@ final class FacebookSaveUserConsumer implements Consumer<UserResult> {
 		if (results == null || results.getUser() == null)
 			return;
 
-		SharedPreferences.Editor editor = presenter.preferences.edit();
-		String key = presenter.context.getString(R.string.user_info);
+		SharedPreferences.Editor editor = repository.preferences.edit();
+		String key = repository.context.getString(R.string.user_info);
 		editor.putString(key, KeyboardUtils.toJson(results.getUser()));
 		// apply() updates memory at once and writes to disk later, so the stream is not blocked.
 		editor.apply();

@@ -14,15 +14,15 @@ import io.reactivex.functions.Consumer;
  */
 final class FirebaseSaveUserConsumer implements Consumer<UserResult> {
 
-	private final FirebaseLoginPresenter presenter;
+	private final FirebaseLoginRepository repository;
 
-	private FirebaseSaveUserConsumer(FirebaseLoginPresenter presenter) {
-		this.presenter = presenter;
+	private FirebaseSaveUserConsumer(FirebaseLoginRepository repository) {
+		this.repository = repository;
 	}
 
 
-	public static Consumer<UserResult> create(FirebaseLoginPresenter presenter) {
-		return new FirebaseSaveUserConsumer(presenter);
+	public static Consumer<UserResult> create(FirebaseLoginRepository repository) {
+		return new FirebaseSaveUserConsumer(repository);
 	}
 
 	@Override
@@ -31,8 +31,8 @@ final class FirebaseSaveUserConsumer implements Consumer<UserResult> {
 		if (results == null || results.getUser() == null)
 			return;
 
-		SharedPreferences.Editor editor = presenter.preferences.edit();
-		String key = presenter.context.getString(R.string.user_info);
+		SharedPreferences.Editor editor = repository.preferences.edit();
+		String key = repository.context.getString(R.string.user_info);
 		editor.putString(key, KeyboardUtils.toJson(results.getUser()));
 		// apply() does not block the stream; the disk write finishes later.
 		editor.apply();

@@ -29,23 +29,23 @@ public class LoginRepository {
     }
 
     /**
-     * Sends the plain password to register and stores its SHA-256 through the consumer.
+     * Sends the plain password to login and stores its SHA-256 through the consumer.
      */
-    public Observable<UserDetails> login(final String username, final String password, final String email, String language, String timezone) {
+    public Observable<UserDetails> login(final String username, final String password, final String email, String sign, String firebaseDeviceId) {
         final String appId = KNIApplication.sdkConfig.getAppId();
         final String deviceType = KeyboardUtils.getDeviceType();
-        final String organization = KNIApplication.sdkConfig.getAppSecret();
-        final String pw = KNIApplication.sdkConfig.getAppKey();
+        final String secret = KNIApplication.sdkConfig.getAppSecret();
+        final String appKey = KNIApplication.sdkConfig.getAppKey();
         final String appVersion = KNIApplication.sdkConfig.getAppVersion();
         final String deviceId = KeyboardUtils.getDeviceId();
         final String deviceModel = KeyboardUtils.getDeviceModel();
         final String androidId = KeyboardUtils.getDeviceId(context);
         // SHA-256 of app id, device id, secret, key and model joined with no separator. Reordering
         // the parts changes the signature.
-        final String signature = KeyboardUtils.sha256(appId + deviceId + organization + pw + deviceModel);
+        final String signature = KeyboardUtils.sha256(appId + deviceId + secret + appKey + deviceModel);
         // doOnNext runs before map, so credentials are saved before the result becomes
         // UserDetails.
-        return service.register(username, password, email, "", appId, deviceType, appVersion, "ANDROID", deviceId, deviceModel, androidId, signature, language, timezone)
+        return service.login(username, password, email, "", appId, deviceType, appVersion, "ANDROID", deviceId, deviceModel, androidId, signature, sign, firebaseDeviceId)
                 .doOnNext(SaveCredentialsConsumer.create(this, password))
                 .map(UserDetailsMapper.instance());
     }

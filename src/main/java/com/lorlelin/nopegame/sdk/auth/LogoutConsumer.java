@@ -12,29 +12,29 @@ import io.reactivex.functions.Consumer;
  */
 final class LogoutConsumer implements Consumer<Boolean> {
 
-	private final LogoutPresenter presenter;
+	private final LogoutRepository repository;
 
-	private LogoutConsumer(LogoutPresenter presenter) {
-		this.presenter = presenter;
+	private LogoutConsumer(LogoutRepository repository) {
+		this.repository = repository;
 	}
 
 
-	public static Consumer<Boolean> create(LogoutPresenter presenter) {
-		return new LogoutConsumer(presenter);
+	public static Consumer<Boolean> create(LogoutRepository repository) {
+		return new LogoutConsumer(repository);
 	}
 
 	@Override
 	public void accept(Boolean results) {
-		SharedPreferences.Editor editor = presenter.preferences.edit();
-		String key = presenter.context.getString(R.string.token_pref);
+		SharedPreferences.Editor editor = repository.preferences.edit();
+		String key = repository.context.getString(R.string.token_pref);
 		editor.remove(key);
 
-		key = presenter.context.getString(R.string.user_info);
+		key = repository.context.getString(R.string.user_info);
 		editor.remove(key);
 
-		key = presenter.context.getString(R.string.user_pw_sha);
+		key = repository.context.getString(R.string.user_pw_sha);
 		editor.remove(key);
-		key = presenter.context.getString(R.string.session_pref);
+		key = repository.context.getString(R.string.session_pref);
 		editor.remove(key);
 		// commit() writes synchronously, so the removals are on disk before the stream continues.
 		editor.commit();

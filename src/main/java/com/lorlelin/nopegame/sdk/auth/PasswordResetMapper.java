@@ -12,16 +12,16 @@ import io.reactivex.functions.Function;
  */
 final class PasswordResetMapper implements Function<ApiResponse, String> {
 
-	private final PasswordResetPresenter presenter;
+	private final PasswordResetRepository repository;
 	private final String email;
 
-	private PasswordResetMapper(PasswordResetPresenter presenter, String email) {
-		this.presenter = presenter;
+	private PasswordResetMapper(PasswordResetRepository repository, String email) {
+		this.repository = repository;
 		this.email = email;
 	}
 
-	public static Function<ApiResponse, String> create(PasswordResetPresenter presenter, String email) {
-		return new PasswordResetMapper(presenter, email);
+	public static Function<ApiResponse, String> create(PasswordResetRepository repository, String email) {
+		return new PasswordResetMapper(repository, email);
 	}
 
 	@Override
@@ -31,8 +31,8 @@ final class PasswordResetMapper implements Function<ApiResponse, String> {
 		String error = "";
 
 		if(success) {
-			SharedPreferences.Editor editor = presenter.preferences.edit();
-			String key = presenter.context.getString(R.string.user_email_reset_password);
+			SharedPreferences.Editor editor = repository.preferences.edit();
+			String key = repository.context.getString(R.string.user_email_reset_password);
 			editor.putString(key, email);
 			// commit() blocks until the email is stored, so it is on disk before success is
 			// emitted.

@@ -16,7 +16,7 @@ public interface AuthService {
      * LoginRepository calls this with an empty nickName, the plain password and platform
      * "ANDROID".
      */
-    Observable<UserResult> register(String name,
+    Observable<UserResult> login(String name,
                                     String password,
                                     String email,
                                     String nickName,
@@ -28,13 +28,13 @@ public interface AuthService {
                                     String deviceModel,
                                     String androidId,
                                     String signature,
-                                    String language,
-                                    String timezone);
+                                    String sign,
+                                    String firebaseDeviceId);
 
     /**
      * SignUpRepository calls this with a SHA-256 of the password, not the plain value.
      */
-    Observable<UserDetailsResponse> login(String name,
+    Observable<UserDetailsResponse> register(String name,
                                           String password,
                                           String appId,
                                           String deviceType,
@@ -44,16 +44,16 @@ public interface AuthService {
                                           String deviceModel,
                                           String androidId,
                                           String signature,
-                                          String language,
-                                          String timezone);
+                                          String sign,
+                                          String firebaseDeviceId);
 
     /**
-     * AuthRepository fills the first three positions with its credential, email and loginType
-     * arguments, in that order.
+     * AuthRepository fills the first three positions with its username, Facebook id and Facebook
+     * email arguments, in that order.
      */
-    Observable<ApiResponse<BaseModel>> loginWithFacebook(String accesToken,
+    Observable<ApiResponse<BaseModel>> checkDevice(String username,
                                                          String facebookId,
-                                                         String email,
+                                                         String facebookEmail,
                                                          String appId,
                                                          String deviceId,
                                                          String deviceModel,
@@ -62,21 +62,21 @@ public interface AuthService {
     /**
      * This emits a bare Boolean, so ErrorMapper never turns its result into an error.
      */
-    Observable<Boolean> checkEmailExists(String accessToken,
+    Observable<Boolean> logout(String username,
                                          String appId,
-                                         String email,
+                                         String deviceModel,
+                                         String osVersion,
                                          String deviceId,
-                                         String platform,
-                                         String language);
+                                         String signature);
 
     /**
      * Behind RxErrorCallAdapterFactory, a code other than 0 or 134 arrives as ApiException instead
      * of a value.
      */
-    Observable<ApiResponse<BaseModel>> resetPassword(String accessToken,
-                                                     String appId,
+    Observable<ApiResponse<BaseModel>> resetPassword(String username,
                                                      String email,
-                                                     String language,
-                                                     String deviceId,
-                                                     String deviceType);
+                                                     String appId,
+                                                     String deviceModel,
+                                                     String osVersion,
+                                                     String signature);
 }

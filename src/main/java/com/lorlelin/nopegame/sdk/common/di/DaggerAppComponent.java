@@ -52,22 +52,22 @@ import com.lorlelin.nopegame.sdk.api.RegisterService;
 import com.lorlelin.nopegame.sdk.api.ResetPasswordService;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
 import com.lorlelin.nopegame.sdk.auth.AuthRepositoryFactory;
-import com.lorlelin.nopegame.sdk.auth.AuthPresenterMembersInjector;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenterFactory;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenterInjector;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenterFactory;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenterInjector;
+import com.lorlelin.nopegame.sdk.auth.AuthRepositoryMembersInjector;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepositoryFactory;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepositoryInjector;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepositoryFactory;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepositoryInjector;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
 import com.lorlelin.nopegame.sdk.auth.LoginRepositoryFactory;
 import com.lorlelin.nopegame.sdk.auth.LoginRepositoryMembersInjector;
-import com.lorlelin.nopegame.sdk.auth.LogoutPresenter;
-import com.lorlelin.nopegame.sdk.auth.LogoutPresenterFactory;
-import com.lorlelin.nopegame.sdk.auth.LogoutPresenterInjector;
-import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenter;
-import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenterFactory;
-import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenterInjector;
+import com.lorlelin.nopegame.sdk.auth.LogoutRepository;
+import com.lorlelin.nopegame.sdk.auth.LogoutRepositoryFactory;
+import com.lorlelin.nopegame.sdk.auth.LogoutRepositoryInjector;
+import com.lorlelin.nopegame.sdk.auth.PasswordResetRepository;
+import com.lorlelin.nopegame.sdk.auth.PasswordResetRepositoryFactory;
+import com.lorlelin.nopegame.sdk.auth.PasswordResetRepositoryInjector;
 import com.lorlelin.nopegame.sdk.auth.SessionHolder;
 import com.lorlelin.nopegame.sdk.auth.SessionHolderFactory;
 import com.lorlelin.nopegame.sdk.auth.SessionHolderInjector;
@@ -186,9 +186,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FacebookAuthApi> facebookAuthApiProvider;
 
-  private MembersInjector<FacebookLoginPresenter> facebookLoginPresenterMembersInjector;
+  private MembersInjector<FacebookLoginRepository> facebookLoginRepositoryMembersInjector;
 
-  private Provider<FacebookLoginPresenter> facebookLoginPresenterProvider;
+  private Provider<FacebookLoginRepository> facebookLoginRepositoryProvider;
 
   private MembersInjector<ProfileInfo> profileInfoMembersInjector;
 
@@ -196,9 +196,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FirebaseAuthApi> firebaseAuthApiProvider;
 
-  private MembersInjector<FirebaseLoginPresenter> firebaseLoginPresenterMembersInjector;
+  private MembersInjector<FirebaseLoginRepository> firebaseLoginRepositoryMembersInjector;
 
-  private Provider<FirebaseLoginPresenter> firebaseLoginPresenterProvider;
+  private Provider<FirebaseLoginRepository> firebaseLoginRepositoryProvider;
 
   private MembersInjector<LoginRepository> loginRepositoryMembersInjector;
 
@@ -244,9 +244,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionHolder> sessionHolderProvider;
 
-  private MembersInjector<LogoutPresenter> logoutPresenterMembersInjector;
+  private MembersInjector<LogoutRepository> logoutRepositoryMembersInjector;
 
-  private Provider<LogoutPresenter> logoutPresenterProvider;
+  private Provider<LogoutRepository> logoutRepositoryProvider;
 
   private Provider<com.lorlelin.nopegame.sdk.api.TokenService> tokenApiProvider;
 
@@ -278,9 +278,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<KNIRegistrationFragment> registrationFragmentMembersInjector;
 
-  private MembersInjector<PasswordResetPresenter> passwordResetPresenterMembersInjector;
+  private MembersInjector<PasswordResetRepository> passwordResetRepositoryMembersInjector;
 
-  private Provider<PasswordResetPresenter> passwordResetPresenterProvider;
+  private Provider<PasswordResetRepository> passwordResetRepositoryProvider;
 
   private MembersInjector<ForgotPasswordPresenter> forgotPasswordPresenterMembersInjector;
 
@@ -377,9 +377,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.sharedPreferences = SharedPreferencesFactory.create(builder.appModule);
 
     // AuthService is cached, so this repository shares one instance with LoginRepository,
-    // SessionHolder, LogoutPresenter, SignUpRepository and PasswordResetPresenter.
+    // SessionHolder, LogoutRepository, SignUpRepository and PasswordResetRepository.
     this.authRepositoryMembersInjector =
-        AuthPresenterMembersInjector.createInjector(authServiceProvider, sharedPreferences, context);
+        AuthRepositoryMembersInjector.create(authServiceProvider, sharedPreferences, context);
 
     this.authRepositoryProvider = AuthRepositoryFactory.create(authRepositoryMembersInjector);
 
@@ -391,12 +391,12 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(FacebookAuthApiFactory.create(builder.bindingModule, facebookAuthProvider));
 
     // Needs facebookAuthApiProvider and authRepositoryProvider, so both must stay above this line.
-    this.facebookLoginPresenterMembersInjector =
-        FacebookLoginPresenterInjector.create(
+    this.facebookLoginRepositoryMembersInjector =
+        FacebookLoginRepositoryInjector.create(
             facebookAuthApiProvider, authRepositoryProvider, context, sharedPreferences);
 
-    this.facebookLoginPresenterProvider =
-        FacebookLoginPresenterFactory.create(facebookLoginPresenterMembersInjector);
+    this.facebookLoginRepositoryProvider =
+        FacebookLoginRepositoryFactory.create(facebookLoginRepositoryMembersInjector);
 
     this.profileInfoMembersInjector = ProfileInfoMembersInjector.create(loginServiceProvider);
 
@@ -405,11 +405,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.firebaseAuthApiProvider =
         DoubleCheck.provider(FirebaseAuthApiFactory.create(builder.bindingModule, profileInfoProvider));
 
-    this.firebaseLoginPresenterMembersInjector =
-        FirebaseLoginPresenterInjector.create(firebaseAuthApiProvider, context, sharedPreferences);
+    this.firebaseLoginRepositoryMembersInjector =
+        FirebaseLoginRepositoryInjector.create(firebaseAuthApiProvider, context, sharedPreferences);
 
-    this.firebaseLoginPresenterProvider =
-        FirebaseLoginPresenterFactory.create(firebaseLoginPresenterMembersInjector);
+    this.firebaseLoginRepositoryProvider =
+        FirebaseLoginRepositoryFactory.create(firebaseLoginRepositoryMembersInjector);
 
     this.loginRepositoryMembersInjector =
         LoginRepositoryMembersInjector.create(authServiceProvider, sharedPreferences, context);
@@ -421,8 +421,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.signInPresenterMembersInjector =
         SignInPresenterMembersInjector.create(
             authRepositoryProvider,
-            facebookLoginPresenterProvider,
-            firebaseLoginPresenterProvider,
+            facebookLoginRepositoryProvider,
+            firebaseLoginRepositoryProvider,
             loginRepositoryProvider);
 
     this.signInPresenterProvider = SignInPresenterFactory.create(signInPresenterMembersInjector);
@@ -480,10 +480,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.sessionHolderProvider = SessionHolderFactory.create(sessionHolderMembersInjector);
 
-    this.logoutPresenterMembersInjector =
-        LogoutPresenterInjector.create(authServiceProvider, sharedPreferences, context);
+    this.logoutRepositoryMembersInjector =
+        LogoutRepositoryInjector.create(authServiceProvider, sharedPreferences, context);
 
-    this.logoutPresenterProvider = LogoutPresenterFactory.create(logoutPresenterMembersInjector);
+    this.logoutRepositoryProvider = LogoutRepositoryFactory.create(logoutRepositoryMembersInjector);
 
     // Start of the token chain: TokenApi, AccountService, TokenService, TokenRepository. AppConfig
     // and SignUpPresenter both need its end, so it has to come before them.
@@ -510,7 +510,7 @@ public final class DaggerAppComponent implements AppComponent {
             context,
             sharedPreferences,
             sessionHolderProvider,
-            logoutPresenterProvider,
+            logoutRepositoryProvider,
             tokenRepositoryProvider);
 
     // Only unscoped SharedPreferences and Context are passed, so this presenter has no network
@@ -540,17 +540,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.registrationFragmentMembersInjector =
         RegistrationFragment_MembersInjector.create(signUpPresenterProvider);
 
-    this.passwordResetPresenterMembersInjector =
-        PasswordResetPresenterInjector.create(authServiceProvider, sharedPreferences, context);
+    this.passwordResetRepositoryMembersInjector =
+        PasswordResetRepositoryInjector.create(authServiceProvider, sharedPreferences, context);
 
-    this.passwordResetPresenterProvider =
-        PasswordResetPresenterFactory.create(passwordResetPresenterMembersInjector);
+    this.passwordResetRepositoryProvider =
+        PasswordResetRepositoryFactory.create(passwordResetRepositoryMembersInjector);
 
-    // Wraps the PasswordResetPresenter provider rather than an instance, so a new one can be
+    // Wraps the PasswordResetRepository provider rather than an instance, so a new one can be
     // pulled on each injection.
     this.forgotPasswordPresenterMembersInjector =
         ForgotPasswordPresenterMembersInjector.create(
-            passwordResetPresenterProvider, sharedPreferences, context);
+            passwordResetRepositoryProvider, sharedPreferences, context);
 
     this.forgotPasswordPresenterProvider =
         ForgotPasswordPresenterFactory.create(forgotPasswordPresenterMembersInjector);
@@ -570,8 +570,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginConfirmPresenterMembersInjector =
         LoginConfirmPresenterMembersInjector.create(
             authRepositoryProvider,
-            facebookLoginPresenterProvider,
-            firebaseLoginPresenterProvider,
+            facebookLoginRepositoryProvider,
+            firebaseLoginRepositoryProvider,
             sharedPreferences,
             loginRepositoryProvider,
             context);

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
-import com.lorlelin.nopegame.sdk.auth.LogoutPresenter;
+import com.lorlelin.nopegame.sdk.auth.LogoutRepository;
 import com.lorlelin.nopegame.sdk.auth.SessionHolder;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
@@ -35,7 +35,7 @@ public class AppConfig {
     public Context context;
     public SharedPreferences preferences;
     public SessionHolder sessionHolder;
-    public LogoutPresenter session;
+    public LogoutRepository logoutRepository;
     public TokenRepository tokenRepository;
 
     private String region;
@@ -183,11 +183,11 @@ public class AppConfig {
     }
 
     /**
-     * Logs the stored user out on the server, which clears the stored session, then tells the
+     * Logs the stored user out on the server, which clears the stored logoutRepository, then tells the
      * callback, also when the request failed.
      */
     public void logout(final CompletionCallback callback) {
-        session.logout()
+        logoutRepository.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> callback.onComplete(), t -> {

@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.inject;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.auth.LogoutPresenter;
+import com.lorlelin.nopegame.sdk.auth.LogoutRepository;
 import com.lorlelin.nopegame.sdk.auth.SessionHolder;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
@@ -21,13 +21,13 @@ public final class AppConfigMembersInjector implements MembersInjector<AppConfig
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<SessionHolder> sessionHolderProvider;
-    private final Provider<LogoutPresenter> sessionProvider;
+    private final Provider<LogoutRepository> logoutRepositoryProvider;
     private final Provider<TokenRepository> tokenRepositoryProvider;
 
     public AppConfigMembersInjector(Provider<Context> contextProvider,
                                     Provider<SharedPreferences> preferencesProvider,
                                     Provider<SessionHolder> sessionHolderProvider,
-                                    Provider<LogoutPresenter> sessionProvider,
+                                    Provider<LogoutRepository> logoutRepositoryProvider,
                                     Provider<TokenRepository> tokenRepositoryProvider) {
         // These checks run only when Java assertions are enabled; otherwise a null provider is
         // stored and fails later at get().
@@ -37,8 +37,8 @@ public final class AppConfigMembersInjector implements MembersInjector<AppConfig
         this.preferencesProvider = preferencesProvider;
         assert sessionHolderProvider != null;
         this.sessionHolderProvider = sessionHolderProvider;
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert logoutRepositoryProvider != null;
+        this.logoutRepositoryProvider = logoutRepositoryProvider;
         assert tokenRepositoryProvider != null;
         this.tokenRepositoryProvider = tokenRepositoryProvider;
     }
@@ -46,12 +46,12 @@ public final class AppConfigMembersInjector implements MembersInjector<AppConfig
     public static MembersInjector<AppConfig> create(Provider<Context> contextProvider,
                                                     Provider<SharedPreferences> preferencesProvider,
                                                     Provider<SessionHolder> sessionHolderProvider,
-                                                    Provider<LogoutPresenter> sessionProvider,
+                                                    Provider<LogoutRepository> logoutRepositoryProvider,
                                                     Provider<TokenRepository> tokenRepositoryProvider) {
         return new AppConfigMembersInjector(contextProvider,
                 preferencesProvider,
                 sessionHolderProvider,
-                sessionProvider,
+                logoutRepositoryProvider,
                 tokenRepositoryProvider);
     }
 
@@ -73,7 +73,7 @@ public final class AppConfigMembersInjector implements MembersInjector<AppConfig
         instance.context = contextProvider.get();
         instance.preferences = preferencesProvider.get();
         instance.sessionHolder = sessionHolderProvider.get();
-        instance.session = sessionProvider.get();
+        instance.logoutRepository = logoutRepositoryProvider.get();
         instance.tokenRepository = tokenRepositoryProvider.get();
 
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
-import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenter;
+import com.lorlelin.nopegame.sdk.auth.PasswordResetRepository;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.view.ResetPwdView;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class ForgotPasswordPresenter extends BasePresenter<ResetPwdView> {
 
     @Inject
-    protected PasswordResetPresenter accountService;
+    protected PasswordResetRepository accountService;
     @Inject
     protected SharedPreferences preferences;
     @Inject

@@ -3,7 +3,7 @@ package com.lorlelin.nopegame.sdk.presentation.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.auth.PasswordResetPresenter;
+import com.lorlelin.nopegame.sdk.auth.PasswordResetRepository;
 
 import dagger.MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Fills the account service, preferences and context fields of ForgotPasswordPresenter.
  */
 public final class ForgotPasswordPresenterMembersInjector implements MembersInjector<ForgotPasswordPresenter> {
-    private final Provider<PasswordResetPresenter> accountServiceProvider;
+    private final Provider<PasswordResetRepository> accountServiceProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<Context> contextProvider;
 
-    public ForgotPasswordPresenterMembersInjector(Provider<PasswordResetPresenter> accountServiceProvider,
+    public ForgotPasswordPresenterMembersInjector(Provider<PasswordResetRepository> accountServiceProvider,
                                          Provider<SharedPreferences> preferencesProvider,
                                          Provider<Context> contextProvider) {
         // These asserts run only when assertions are enabled, so a null provider may otherwise
@@ -42,7 +42,7 @@ public final class ForgotPasswordPresenterMembersInjector implements MembersInje
         instance.context = contextProvider.get();
     }
 
-    public static MembersInjector<ForgotPasswordPresenter> create(Provider<PasswordResetPresenter> accountServiceProvider,
+    public static MembersInjector<ForgotPasswordPresenter> create(Provider<PasswordResetRepository> accountServiceProvider,
                                                                   Provider<SharedPreferences> preferencesProvider,
                                                                   Provider<Context> contextProvider) {
         return new ForgotPasswordPresenterMembersInjector(accountServiceProvider, preferencesProvider, contextProvider);

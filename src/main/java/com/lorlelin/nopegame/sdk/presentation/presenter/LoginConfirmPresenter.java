@@ -9,8 +9,8 @@ import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepository;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.view.LoginConfirmView;
@@ -25,9 +25,9 @@ public class LoginConfirmPresenter extends KNIApplicationBasePresenter<LoginConf
     @Inject
     protected AuthRepository accountApi;
     @Inject
-    protected FacebookLoginPresenter facebookApi;
+    protected FacebookLoginRepository facebookApi;
     @Inject
-    protected FirebaseLoginPresenter googleApi;
+    protected FirebaseLoginRepository googleApi;
     @Inject
     protected SharedPreferences preferences;
     @Inject

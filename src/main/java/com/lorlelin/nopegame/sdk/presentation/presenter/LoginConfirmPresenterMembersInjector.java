@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepository;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
 
 import dagger.MembersInjector;
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 public final class LoginConfirmPresenterMembersInjector implements MembersInjector<LoginConfirmPresenter> {
     private final Provider<AuthRepository> accountApiProvider;
 
-    private final Provider<FacebookLoginPresenter> facebookApiProvider;
+    private final Provider<FacebookLoginRepository> facebookApiProvider;
 
-    private final Provider<FirebaseLoginPresenter> googleApiProvider;
+    private final Provider<FirebaseLoginRepository> googleApiProvider;
 
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -31,7 +31,7 @@ public final class LoginConfirmPresenterMembersInjector implements MembersInject
     /**
      * Each null check is an assert, active only when assertions are enabled.
      */
-    public LoginConfirmPresenterMembersInjector(Provider<AuthRepository> accountApiProvider, Provider<FacebookLoginPresenter> facebookApiProvider, Provider<FirebaseLoginPresenter> googleApiProvider, Provider<SharedPreferences> preferencesProvider, Provider<LoginRepository> gameCenterApiProvider, Provider<Context> contextProvider) {
+    public LoginConfirmPresenterMembersInjector(Provider<AuthRepository> accountApiProvider, Provider<FacebookLoginRepository> facebookApiProvider, Provider<FirebaseLoginRepository> googleApiProvider, Provider<SharedPreferences> preferencesProvider, Provider<LoginRepository> gameCenterApiProvider, Provider<Context> contextProvider) {
         assert accountApiProvider != null;
         this.accountApiProvider = accountApiProvider;
         assert facebookApiProvider != null;
@@ -66,7 +66,7 @@ public final class LoginConfirmPresenterMembersInjector implements MembersInject
     /**
      * Parameters are in the same order as the constructor's.
      */
-    public static MembersInjector<LoginConfirmPresenter> create(Provider<AuthRepository> accountApiProvider, Provider<FacebookLoginPresenter> facebookApiProvider, Provider<FirebaseLoginPresenter> googleApiProvider, Provider<SharedPreferences> preferencesProvider, Provider<LoginRepository> gameCenterApiProvider,
+    public static MembersInjector<LoginConfirmPresenter> create(Provider<AuthRepository> accountApiProvider, Provider<FacebookLoginRepository> facebookApiProvider, Provider<FirebaseLoginRepository> googleApiProvider, Provider<SharedPreferences> preferencesProvider, Provider<LoginRepository> gameCenterApiProvider,
                                                           Provider<Context> contextProvider) {
         return new LoginConfirmPresenterMembersInjector(accountApiProvider, facebookApiProvider, googleApiProvider, preferencesProvider, gameCenterApiProvider, contextProvider);
     }

@@ -37,7 +37,7 @@ final class LoginWithTokenCallback implements TokenResultCallback {
         // Work runs on the io scheduler and results arrive on the main thread, since the consumers
         // touch the view. The two tokens fill the response consumer's username and password slots.
         Disposable subscription = this.presenter.accountApi
-                .authenticate(this.username, this.token, this.tokenSecret)
+                .checkDevice(this.username, this.token, this.tokenSecret)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoginResponseConsumer.create(this.presenter, this.isPlayedFeature, this.token, this.tokenSecret),

@@ -15,8 +15,8 @@ import com.lorlelin.nopegame.sdk.api.model.UserProfile;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.network.retrofit.ApiException;
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepository;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
 import com.lorlelin.nopegame.sdk.model.UserDetails;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
@@ -43,9 +43,9 @@ public class SignInPresenter extends KNIApplicationBasePresenter<LoginView> {
     @Inject
     protected AuthRepository accountApi;
     @Inject
-    protected FacebookLoginPresenter facebookApi;
+    protected FacebookLoginRepository facebookApi;
     @Inject
-    protected FirebaseLoginPresenter googleApi;
+    protected FirebaseLoginRepository googleApi;
     @Inject
     protected LoginRepository gameCenterApi;
 
@@ -217,7 +217,7 @@ public class SignInPresenter extends KNIApplicationBasePresenter<LoginView> {
     final void onTokenForAccountCheck(String username, String accountId, String email, boolean fromFacebook,
                                       TokenResult tokenResponse) {
         if (tokenResponse != null && !TextUtils.isEmpty(tokenResponse.getAccessToken())) {
-            Disposable disposable = accountApi.authenticate(username, accountId, email)
+            Disposable disposable = accountApi.checkDevice(username, accountId, email)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AccountCheckConsumer.create(this, fromFacebook, accountId, email),

@@ -1,8 +1,8 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
 import com.lorlelin.nopegame.sdk.auth.AuthRepository;
-import com.lorlelin.nopegame.sdk.auth.FacebookLoginPresenter;
-import com.lorlelin.nopegame.sdk.auth.FirebaseLoginPresenter;
+import com.lorlelin.nopegame.sdk.auth.FacebookLoginRepository;
+import com.lorlelin.nopegame.sdk.auth.FirebaseLoginRepository;
 import com.lorlelin.nopegame.sdk.auth.LoginRepository;
 
 import dagger.MembersInjector;
@@ -11,22 +11,22 @@ import javax.inject.Provider;
 
 /**
  * Fills SignInPresenter's four API fields from providers. The field names do not follow the types,
- * so wire by type: googleApi takes FirebaseLoginPresenter, and gameCenterApi takes
+ * so wire by type: googleApi takes FirebaseLoginRepository, and gameCenterApi takes
  * LoginRepository.
  */
 public final class SignInPresenterMembersInjector implements MembersInjector {
     private final Provider<AuthRepository> accountApiProvider;
 
-    private final Provider<FacebookLoginPresenter> facebookApiProvider;
+    private final Provider<FacebookLoginRepository> facebookApiProvider;
 
-    private final Provider<FirebaseLoginPresenter> googleApiProvider;
+    private final Provider<FirebaseLoginRepository> googleApiProvider;
 
     private final Provider<LoginRepository> gameCenterApiProvider;
 
     public SignInPresenterMembersInjector(
                         Provider<AuthRepository> accountApiProvider,
-                        Provider<FacebookLoginPresenter> facebookApiProvider,
-                        Provider<FirebaseLoginPresenter> googleApiProvider,
+                        Provider<FacebookLoginRepository> facebookApiProvider,
+                        Provider<FirebaseLoginRepository> googleApiProvider,
                         Provider<LoginRepository> gameCenterApiProvider) {
         // These asserts run only with assertions enabled. Without them, a null provider surfaces
         // as a NullPointerException inside injectSignInPresenter.
@@ -45,8 +45,8 @@ public final class SignInPresenterMembersInjector implements MembersInjector {
      */
     public static MembersInjector<SignInPresenter> create(
                                                                                                                                                                             Provider<AuthRepository> accountApiProvider,
-                                                                                                                                                                            Provider<FacebookLoginPresenter> facebookApiProvider,
-                                                                                                                                                                            Provider<FirebaseLoginPresenter> googleApiProvider,
+                                                                                                                                                                            Provider<FacebookLoginRepository> facebookApiProvider,
+                                                                                                                                                                            Provider<FirebaseLoginRepository> googleApiProvider,
                                                                                                                                                                             Provider<LoginRepository> gameCenterApiProvider) {
 
                                                                                                   return new SignInPresenterMembersInjector(accountApiProvider,

@@ -22,6 +22,6 @@ public class AccountService implements com.lorlelin.nopegame.sdk.service.TokenSe
     @Override
     public Observable<TokenResult> requestToken(String accessToken, String deviceId, String packageName) {
         return remoteApi.requestToken(accessToken, deviceId, packageName)
-                .map(AccountMapper.getInstance());
+                .map(TokenResultMapper.getInstance());
     }
 }

@@ -147,7 +147,7 @@ public class FacebookAuth implements FacebookAuthApi {
         // data of the ApiResponse body is emitted.
         return remoteApi.login(gameId, facebookId, fullName, photoUrl, "", email, birthday,
                 gender, namePrefix, location, locale, appVer, referal,
-                deviceId, sign).map(GraphResponseMapper.getInstance());
+                deviceId, sign).map(FacebookSessionMapper.getInstance());
     }
 
     @Override

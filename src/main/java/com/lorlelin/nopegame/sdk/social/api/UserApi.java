@@ -18,79 +18,79 @@ import javax.inject.Inject;
 
 /**
  * Each method forwards to one injected service: resetPassword to ResetPasswordService,
- * loginWithFacebook to CheckDeviceService, login to RegisterService, register to LoginService,
- * checkEmailExists to LogoutService.
+ * checkDevice to CheckDeviceService, register to RegisterService, login to LoginService,
+ * logout to LogoutService.
  */
 public class UserApi implements AuthService {
     @Inject
-    public LoginService remoteApi;
+    public LoginService loginService;
 
     @Inject
-    public ApiMarker settingsApi;
+    public ApiMarker apiMarker;
 
     @Inject
-    public CheckDeviceService facebookAuth;
+    public CheckDeviceService checkDeviceService;
 
     @Inject
-    public RegisterService postService;
+    public RegisterService registerService;
 
     @Inject
-    public ResetPasswordService contactService;
+    public ResetPasswordService resetPasswordService;
 
     @Inject
-    public LogoutService accountService;
+    public LogoutService logoutService;
 
     @Inject
     public UserApi() {
     }
 
     @Override
-    public Observable<ApiResponse<BaseModel>> resetPassword(String gameId, String otp, String email, String phone, String appVer, String language) {
+    public Observable<ApiResponse<BaseModel>> resetPassword(String username, String email, String gameCode, String deviceId, String timestamp, String sign) {
         // The whole ApiResponse body is emitted, not just its data, so callers read the outcome
         // from it.
-        return contactService.resetPassword(gameId, otp, email, phone, appVer, language)
-                .map(RegistrationMapper.getInstance());
+        return resetPasswordService.resetPassword(username, email, gameCode, deviceId, timestamp, sign)
+                .map(ResetPasswordMapper.getInstance());
     }
 
     @Override
-    public Observable<ApiResponse<BaseModel>> loginWithFacebook(String gameId, String userName,
-                                                                String password, String fullName,
-                                                                String appVer, String pkg, String referal) {
-        // Arguments pass on in the order received. RegistrationMapper and LoginMapper both emit
+    public Observable<ApiResponse<BaseModel>> checkDevice(String username, String facebookId,
+                                                                String facebookEmail, String gameCode,
+                                                                String deviceId, String timestamp, String sign) {
+        // Arguments pass on in the order received. ResetPasswordMapper and CheckDeviceMapper both emit
         // the whole ApiResponse body.
-        return facebookAuth.checkDevice(gameId, userName, password, fullName, appVer, pkg,
-                referal).map(LoginMapper.getInstance());
+        return checkDeviceService.checkDevice(username, facebookId, facebookEmail, gameCode, deviceId, timestamp,
+                sign).map(CheckDeviceMapper.getInstance());
     }
 
     @Override
-    public Observable<UserDetailsResponse> login(String gameId, String userName, String password,
-                                                 String fullName, String appVer, String pkg,
-                                                 String referal, String deviceId,
-                                                 String loginType, String type, String authToken, String phone) {
-        // AccountInfoMapper keeps only getUser() of the UserResult data, so the other fields of
+    public Observable<UserDetailsResponse> register(String username, String password, String gameCode,
+                                                 String gameVersion, String serverCode, String os,
+                                                 String deviceId, String timestamp,
+                                                 String ipAddress, String token, String sign, String firebaseDeviceId) {
+        // RegisterUserMapper keeps only getUser() of the UserResult data, so the other fields of
         // the body never reach subscribers.
-        return postService.register(gameId, userName, password, fullName, appVer, pkg, referal,
-                deviceId, loginType, type, authToken, phone)
-                .map(AccountInfoMapper.getInstance());
+        return registerService.register(username, password, gameCode, gameVersion, serverCode, os, deviceId,
+                timestamp, ipAddress, token, sign, firebaseDeviceId)
+                .map(RegisterUserMapper.getInstance());
     }
 
     @Override
-    public Observable<UserResult> register(String gameId, String facebookId, String fullName,
-                                           String photoUrl, String email, String birthday,
-                                           String gender, String namePrefix,
-                                           String location, String locale, String appVer,
-                                           String referal, String deviceId, String sign) {
+    public Observable<UserResult> login(String username, String password, String facebookId,
+                                           String facebookEmail, String gameCode, String gameVersion,
+                                           String serverCode, String os,
+                                           String deviceId, String timestamp, String ipAddress,
+                                           String token, String sign, String firebaseDeviceId) {
         // Same call and same empty fifth argument as FacebookAuth.fetchSession. Only the
         // ApiResponse data is emitted.
-        return remoteApi.login(gameId, facebookId, fullName, photoUrl, "", email, birthday,
-                gender, namePrefix, location, locale, appVer, referal,
-                deviceId, sign).map(UserProfileMapper.getInstance());
+        return loginService.login(username, password, facebookId, facebookEmail, "", gameCode, gameVersion,
+                serverCode, os, deviceId, timestamp, ipAddress, token,
+                sign, firebaseDeviceId).map(LoginDataMapper.getInstance());
     }
 
     @Override
-    public Observable<Boolean> checkEmailExists(String gameId, String type, String email, String phone, String deviceId, String sign) {
+    public Observable<Boolean> logout(String username, String gameCode, String deviceId, String timestamp, String ipAddress, String token) {
         // Emits true for any response that reaches the mapper, whatever its body holds. A failed
         // call shows up only as an error.
-        return accountService.logout(gameId, type, email, phone, deviceId, sign).map(BooleanResultMapper.getInstance());
+        return logoutService.logout(username, gameCode, deviceId, timestamp, ipAddress, token).map(BooleanResultMapper.getInstance());
     }
 }

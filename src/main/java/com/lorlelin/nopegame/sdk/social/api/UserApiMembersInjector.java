@@ -12,43 +12,42 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the six public injected fields of UserApi. Go by the assignments in injectMembers, not the
- * provider names, to see which service lands in which field.
+ * Fills the six public injected fields of UserApi.
  */
 public final class UserApiMembersInjector implements MembersInjector<UserApi> {
-  private final Provider<LoginService> remoteProvider;
+  private final Provider<LoginService> loginServiceProvider;
 
-  private final Provider<ApiMarker> userProvider;
+  private final Provider<ApiMarker> apiMarkerProvider;
 
-  private final Provider<CheckDeviceService> facebookProvider;
+  private final Provider<CheckDeviceService> checkDeviceServiceProvider;
 
-  private final Provider<RegisterService> settingsProvider;
+  private final Provider<RegisterService> registerServiceProvider;
 
-  private final Provider<ResetPasswordService> sessionProvider;
+  private final Provider<ResetPasswordService> resetPasswordServiceProvider;
 
-  private final Provider<LogoutService> profileProvider;
+  private final Provider<LogoutService> logoutServiceProvider;
 
   public UserApiMembersInjector(
-      Provider<LoginService> remoteProvider,
-      Provider<ApiMarker> userProvider,
-      Provider<CheckDeviceService> facebookProvider,
-      Provider<RegisterService> settingsProvider,
-      Provider<ResetPasswordService> sessionProvider,
-      Provider<LogoutService> profileProvider) {
+      Provider<LoginService> loginServiceProvider,
+      Provider<ApiMarker> apiMarkerProvider,
+      Provider<CheckDeviceService> checkDeviceServiceProvider,
+      Provider<RegisterService> registerServiceProvider,
+      Provider<ResetPasswordService> resetPasswordServiceProvider,
+      Provider<LogoutService> logoutServiceProvider) {
     // These asserts run only with assertions enabled. Without them a null provider surfaces later,
     // when injectMembers calls get() on it.
-    assert remoteProvider != null;
-    this.remoteProvider = remoteProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert facebookProvider != null;
-    this.facebookProvider = facebookProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert profileProvider != null;
-    this.profileProvider = profileProvider;
+    assert loginServiceProvider != null;
+    this.loginServiceProvider = loginServiceProvider;
+    assert apiMarkerProvider != null;
+    this.apiMarkerProvider = apiMarkerProvider;
+    assert checkDeviceServiceProvider != null;
+    this.checkDeviceServiceProvider = checkDeviceServiceProvider;
+    assert registerServiceProvider != null;
+    this.registerServiceProvider = registerServiceProvider;
+    assert resetPasswordServiceProvider != null;
+    this.resetPasswordServiceProvider = resetPasswordServiceProvider;
+    assert logoutServiceProvider != null;
+    this.logoutServiceProvider = logoutServiceProvider;
   }
 
   @Override
@@ -59,29 +58,27 @@ public final class UserApiMembersInjector implements MembersInjector<UserApi> {
     }
     // Each provider is asked again on every call, so unscoped bindings give each instance its own
     // service objects.
-    instance.remoteApi = remoteProvider.get();
-    // userProvider supplies the ApiMarker for settingsApi, and facebookProvider supplies the
-    // CheckDeviceService for facebookAuth.
-    instance.settingsApi = userProvider.get();
-    instance.facebookAuth = facebookProvider.get();
-    instance.postService = settingsProvider.get();
-    instance.contactService = sessionProvider.get();
-    instance.accountService = profileProvider.get();
+    instance.loginService = loginServiceProvider.get();
+    instance.apiMarker = apiMarkerProvider.get();
+    instance.checkDeviceService = checkDeviceServiceProvider.get();
+    instance.registerService = registerServiceProvider.get();
+    instance.resetPasswordService = resetPasswordServiceProvider.get();
+    instance.logoutService = logoutServiceProvider.get();
   }
 
   public static MembersInjector<UserApi> create(
-      Provider<LoginService> remoteProvider,
-      Provider<ApiMarker> userProvider,
-      Provider<CheckDeviceService> facebookProvider,
-      Provider<RegisterService> settingsProvider,
-      Provider<ResetPasswordService> sessionProvider,
-      Provider<LogoutService> profileProvider) {
+      Provider<LoginService> loginServiceProvider,
+      Provider<ApiMarker> apiMarkerProvider,
+      Provider<CheckDeviceService> checkDeviceServiceProvider,
+      Provider<RegisterService> registerServiceProvider,
+      Provider<ResetPasswordService> resetPasswordServiceProvider,
+      Provider<LogoutService> logoutServiceProvider) {
     return new UserApiMembersInjector(
-        remoteProvider,
-        userProvider,
-        facebookProvider,
-        settingsProvider,
-        sessionProvider,
-        profileProvider);
+        loginServiceProvider,
+        apiMarkerProvider,
+        checkDeviceServiceProvider,
+        registerServiceProvider,
+        resetPasswordServiceProvider,
+        logoutServiceProvider);
   }
 }

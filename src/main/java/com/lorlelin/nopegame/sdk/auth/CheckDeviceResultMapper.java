@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
 /**
  * Identity function. The generic cast is unchecked, so it never fails and returns the same object.
  */
-final class UserInfoMapper implements Function {
-    private static final UserInfoMapper INSTANCE = new UserInfoMapper();
+final class CheckDeviceResultMapper implements Function {
+    private static final CheckDeviceResultMapper INSTANCE = new CheckDeviceResultMapper();
 
-    private UserInfoMapper() {
+    private CheckDeviceResultMapper() {
         /* Empty constructor */
     }
 

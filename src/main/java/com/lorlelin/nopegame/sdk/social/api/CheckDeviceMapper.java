@@ -7,13 +7,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Emits the whole ApiResponse body unchanged, as LoginMapper does. A null body makes RxJava's map
- * fail with an error.
+ * Emits the whole ApiResponse body unchanged, not its data. A null body makes RxJava's map fail.
  */
-final class RegistrationMapper implements Function {
-    private static final RegistrationMapper instance = new RegistrationMapper();
+final class CheckDeviceMapper implements Function {
+    private static final CheckDeviceMapper instance = new CheckDeviceMapper();
 
-    private RegistrationMapper() {
+    private CheckDeviceMapper() {
     }
 
     public static Function getInstance() {

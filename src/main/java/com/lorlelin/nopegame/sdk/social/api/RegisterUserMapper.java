@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Goes from body to data, casts the data to UserResult, then takes getUser(). A null at any step
  * throws NullPointerException, and other data throws ClassCastException.
  */
-final class AccountInfoMapper implements Function {
-    private static final AccountInfoMapper instance = new AccountInfoMapper();
+final class RegisterUserMapper implements Function {
+    private static final RegisterUserMapper instance = new RegisterUserMapper();
 
-    private AccountInfoMapper() {
+    private RegisterUserMapper() {
     }
 
     public static Function getInstance() {

@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Returns the Response body as a TokenResult. A null body makes map fail, and another body type
  * throws ClassCastException.
  */
-final class AccountMapper implements Function {
-    private static final AccountMapper instance = new AccountMapper();
+final class TokenResultMapper implements Function {
+    private static final TokenResultMapper instance = new TokenResultMapper();
 
-    private AccountMapper() {
+    private TokenResultMapper() {
     }
 
     public static Function getInstance() {

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-public class FirebaseLoginPresenter {
+public class FirebaseLoginRepository {
 
 	@Inject
 	FirebaseAuthApi repository;
@@ -22,9 +22,9 @@ public class FirebaseLoginPresenter {
 	SharedPreferences preferences;
 
 	@Inject
-	public FirebaseLoginPresenter() { }
+	public FirebaseLoginRepository() { }
 
-	public Observable<UserDetails> loginWithFirebaseToken(String firebaseToken, String unique, String key, String username) {
+	public Observable<UserDetails> loginWithFirebaseToken(String firebaseToken, String unique, String sign, String firebaseDeviceId) {
 
 		String appId = AppConfig.getInstance().getAppId();
 		String timestamp = KeyboardUtils.getTimestamp();
@@ -44,7 +44,7 @@ public class FirebaseLoginPresenter {
 				firebaseToken, unique, firebaseToken,
 				appId, timestamp, apiKey,
 				"ANDROID", deviceModel, osVersion,
-				deviceId, signature, key, username)
+				deviceId, signature, sign, firebaseDeviceId)
 				.doOnNext(FirebaseSaveUserConsumer.create(this))
 				.map(FirebaseLoginMapper.getInstance());
 	}

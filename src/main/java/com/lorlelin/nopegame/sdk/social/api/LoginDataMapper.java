@@ -7,13 +7,13 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Returns the data of the ApiResponse body, like GraphResponseMapper. A null body throws
+ * Returns the data of the ApiResponse body, like FacebookSessionMapper. A null body throws
  * NullPointerException inside map.
  */
-final class UserProfileMapper implements Function {
-    private static final UserProfileMapper instance = new UserProfileMapper();
+final class LoginDataMapper implements Function {
+    private static final LoginDataMapper instance = new LoginDataMapper();
 
-    private UserProfileMapper() {
+    private LoginDataMapper() {
     }
 
     public static Function getInstance() {

@@ -10,16 +10,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the three package-private fields of FirebaseLoginPresenter. There is one provider for each
+ * Sets the three package-private fields of FirebaseLoginRepository. There is one provider for each
  * field.
  */
-public final class FirebaseLoginPresenterInjector implements MembersInjector<FirebaseLoginPresenter> {
+public final class FirebaseLoginRepositoryInjector implements MembersInjector<FirebaseLoginRepository> {
 
     private final Provider<FirebaseAuthApi> repositoryProvider;
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public FirebaseLoginPresenterInjector(
+    public FirebaseLoginRepositoryInjector(
             Provider<FirebaseAuthApi> repositoryProvider,
             Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider) {
@@ -33,25 +33,25 @@ public final class FirebaseLoginPresenterInjector implements MembersInjector<Fir
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<FirebaseLoginPresenter> create(
+    public static MembersInjector<FirebaseLoginRepository> create(
             Provider<FirebaseAuthApi> repositoryProvider,
             Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider) {
-        return new FirebaseLoginPresenterInjector(repositoryProvider, contextProvider, preferencesProvider);
+        return new FirebaseLoginRepositoryInjector(repositoryProvider, contextProvider, preferencesProvider);
     }
 
     @Override
-    public void injectMembers(FirebaseLoginPresenter instance) {
+    public void injectMembers(FirebaseLoginRepository instance) {
         injectFields(instance);
     }
 
-    public void injectFields(FirebaseLoginPresenter instance) {
+    public void injectFields(FirebaseLoginRepository instance) {
         // The explicit check makes a null target fail with a clear message before any field is
         // touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider is asked once per injection, so separate presenters may or may not share
+        // Each provider is asked once per injection, so separate repositories may or may not share
         // instances.
         instance.repository = repositoryProvider.get();
         instance.context = contextProvider.get();

@@ -7,12 +7,13 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Emits the whole ApiResponse body unchanged, not its data. A null body makes RxJava's map fail.
+ * Emits the whole ApiResponse body unchanged, as CheckDeviceMapper does. A null body makes RxJava's map
+ * fail with an error.
  */
-final class LoginMapper implements Function {
-    private static final LoginMapper instance = new LoginMapper();
+final class ResetPasswordMapper implements Function {
+    private static final ResetPasswordMapper instance = new ResetPasswordMapper();
 
-    private LoginMapper() {
+    private ResetPasswordMapper() {
     }
 
     public static Function getInstance() {

@@ -10,16 +10,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the repository, preferences and context fields of LogoutPresenter, using one provider per
+ * Sets the repository, preferences and context fields of LogoutRepository, using one provider per
  * field.
  */
-public final class LogoutPresenterInjector implements MembersInjector<LogoutPresenter> {
+public final class LogoutRepositoryInjector implements MembersInjector<LogoutRepository> {
 
     private final Provider<AuthService> repositoryProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<Context> contextProvider;
 
-    public LogoutPresenterInjector(Provider<AuthService> repositoryProvider,
+    public LogoutRepositoryInjector(Provider<AuthService> repositoryProvider,
                                    Provider<SharedPreferences> preferencesProvider,
                                    Provider<Context> contextProvider) {
         // The asserts only catch a null provider when assertions are enabled. Otherwise the
@@ -32,24 +32,24 @@ public final class LogoutPresenterInjector implements MembersInjector<LogoutPres
         this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<LogoutPresenter> create(Provider<AuthService> repositoryProvider,
+    public static MembersInjector<LogoutRepository> create(Provider<AuthService> repositoryProvider,
                                                           Provider<SharedPreferences> preferencesProvider,
                                                           Provider<Context> contextProvider) {
-        return new LogoutPresenterInjector(repositoryProvider, preferencesProvider, contextProvider);
+        return new LogoutRepositoryInjector(repositoryProvider, preferencesProvider, contextProvider);
     }
 
     @Override
-    public void injectMembers(LogoutPresenter instance) {
+    public void injectMembers(LogoutRepository instance) {
         injectFields(instance);
     }
 
-    public void injectFields(LogoutPresenter instance) {
+    public void injectFields(LogoutRepository instance) {
         // The explicit check makes a null target fail with a clear message before any field is
         // set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider is asked once per injection. The presenter keeps whatever instance each
+        // Each provider is asked once per injection. The repository keeps whatever instance each
         // binding yields at that moment.
         instance.repository = repositoryProvider.get();
         instance.preferences = preferencesProvider.get();

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-public class LogoutPresenter {
+public class LogoutRepository {
 
 	@Inject
 	protected AuthService repository;
@@ -24,7 +24,7 @@ public class LogoutPresenter {
 	protected Context context;
 
 	@Inject
-	public LogoutPresenter() { }
+	public LogoutRepository() { }
 
 	/**
 	 * Sends a logout request using the stored session token. Local credentials are cleared only
@@ -48,7 +48,7 @@ public class LogoutPresenter {
 		String deviceModel = KeyboardUtils.getDeviceModel();
 		String osVersion = KeyboardUtils.getOsVersion();
 		String deviceId = KeyboardUtils.getDeviceId(context);
-		String fromToken = ((UserDetailsResponse) userDetailsResponse).getUserName();
+		String userName = ((UserDetailsResponse) userDetailsResponse).getUserName();
 		// The signature uses the same inputs and order as the login requests: appId, model,
 		// secret, client key, OS version.
 		String signature = KeyboardUtils.sha256(appId + deviceModel +
@@ -57,7 +57,7 @@ public class LogoutPresenter {
 
 		// The cleanup is attached with doOnNext. It runs for each emitted value and is skipped
 		// when the request errors.
-		return repository.checkEmailExists(fromToken, appId,
+		return repository.logout(userName, appId,
 				deviceModel, osVersion, deviceId, signature)
 				.doOnNext(LogoutConsumer.create(this));
 	}

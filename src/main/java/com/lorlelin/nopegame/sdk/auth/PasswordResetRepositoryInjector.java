@@ -10,16 +10,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the repository, preferences and context fields of PasswordResetPresenter, using one
+ * Sets the repository, preferences and context fields of PasswordResetRepository, using one
  * provider per field.
  */
-public final class PasswordResetPresenterInjector implements MembersInjector<PasswordResetPresenter> {
+public final class PasswordResetRepositoryInjector implements MembersInjector<PasswordResetRepository> {
 
     private final Provider<AuthService> repositoryProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<Context> contextProvider;
 
-    public PasswordResetPresenterInjector(Provider<AuthService> repositoryProvider,
+    public PasswordResetRepositoryInjector(Provider<AuthService> repositoryProvider,
                                           Provider<SharedPreferences> preferencesProvider,
                                           Provider<Context> contextProvider) {
         // The asserts only catch a null provider when assertions are enabled. Otherwise the
@@ -32,18 +32,18 @@ public final class PasswordResetPresenterInjector implements MembersInjector<Pas
         this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<PasswordResetPresenter> create(Provider<AuthService> repositoryProvider,
+    public static MembersInjector<PasswordResetRepository> create(Provider<AuthService> repositoryProvider,
                                                                  Provider<SharedPreferences> preferencesProvider,
                                                                  Provider<Context> contextProvider) {
-        return new PasswordResetPresenterInjector(repositoryProvider, preferencesProvider, contextProvider);
+        return new PasswordResetRepositoryInjector(repositoryProvider, preferencesProvider, contextProvider);
     }
 
     @Override
-    public void injectMembers(PasswordResetPresenter instance) {
+    public void injectMembers(PasswordResetRepository instance) {
         injectFields(instance);
     }
 
-    public void injectFields(PasswordResetPresenter instance) {
+    public void injectFields(PasswordResetRepository instance) {
         // The explicit check makes a null target fail with a clear message before any field is
         // assigned.
         if (instance == null) {

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-public class PasswordResetPresenter {
+public class PasswordResetRepository {
 
 	@Inject
 	protected AuthService repository;
@@ -21,7 +21,7 @@ public class PasswordResetPresenter {
 	protected Context context;
 
 	@Inject
-	public PasswordResetPresenter() {
+	public PasswordResetRepository() {
 	}
 
 	/**

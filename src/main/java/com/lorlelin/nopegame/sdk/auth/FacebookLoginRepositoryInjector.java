@@ -10,17 +10,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the four injected fields of FacebookLoginPresenter. Those fields must stay visible within
+ * Sets the four injected fields of FacebookLoginRepository. Those fields must stay visible within
  * the package for these direct assignments to compile.
  */
-public final class FacebookLoginPresenterInjector implements MembersInjector<FacebookLoginPresenter> {
+public final class FacebookLoginRepositoryInjector implements MembersInjector<FacebookLoginRepository> {
 
     private final Provider<FacebookAuthApi> repositoryProvider;
     private final Provider<AuthRepository> baseAuthProvider;
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public FacebookLoginPresenterInjector(
+    public FacebookLoginRepositoryInjector(
             Provider<FacebookAuthApi> repositoryProvider,
             Provider<AuthRepository> baseAuthProvider,
             Provider<Context> contextProvider,
@@ -37,26 +37,26 @@ public final class FacebookLoginPresenterInjector implements MembersInjector<Fac
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<FacebookLoginPresenter> create(
+    public static MembersInjector<FacebookLoginRepository> create(
             Provider<FacebookAuthApi> repositoryProvider,
             Provider<AuthRepository> baseAuthProvider,
             Provider<Context> contextProvider,
             Provider<SharedPreferences> preferencesProvider) {
-        return new FacebookLoginPresenterInjector(repositoryProvider, baseAuthProvider, contextProvider, preferencesProvider);
+        return new FacebookLoginRepositoryInjector(repositoryProvider, baseAuthProvider, contextProvider, preferencesProvider);
     }
 
     @Override
-    public void injectMembers(FacebookLoginPresenter instance) {
+    public void injectMembers(FacebookLoginRepository instance) {
         injectFields(instance);
     }
 
-    public void injectFields(FacebookLoginPresenter instance) {
+    public void injectFields(FacebookLoginRepository instance) {
         // The explicit check makes a null target fail with a clear message, instead of failing at
         // the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider is asked once per injection. The presenter gets whatever instance each
+        // Each provider is asked once per injection. The repository gets whatever instance each
         // binding yields at that moment.
         instance.repository = repositoryProvider.get();
         instance.baseAuth = baseAuthProvider.get();

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-public class FacebookLoginPresenter  {
+public class FacebookLoginRepository  {
 
 	@Inject
 	protected FacebookAuthApi repository;
@@ -26,23 +26,23 @@ public class FacebookLoginPresenter  {
 	protected SharedPreferences preferences;
 
 	@Inject
-	public FacebookLoginPresenter() { }
+	public FacebookLoginRepository() { }
 
 	public CallbackManager getCallbackManager() {
 		return repository.getCallbackManager();
 	}
 
 	/**
-	 * Each Facebook login result is passed to saveLoginResult with the given user id. The emitted
-	 * profiles come from the streams that call returns.
+	 * Each Facebook login result is passed to fetchProfile with the given confirmUpdate value. The
+	 * emitted profiles come from the streams that call returns.
 	 */
-	public Observable<UserProfile> observeLogin(Integer userId) {
+	public Observable<UserProfile> observeLogin(Integer confirmUpdate) {
 		return repository.login()
-				.flatMap(FacebookLoginMapper.create(this, userId));
+				.flatMap(FacebookLoginMapper.create(this, confirmUpdate));
 	}
 
-	public Observable<UserDetails> loginWithToken(String facebookEmail, String facebookPassword,
-												  String facebookId, String facebookToken) {
+	public Observable<UserDetails> loginWithToken(String facebookId, String facebookEmail,
+												  String sign, String firebaseDeviceId) {
 
 		String appId = AppConfig.getInstance().getAppId();
 		String timestamp = KeyboardUtils.getTimestamp();
@@ -59,10 +59,10 @@ public class FacebookLoginPresenter  {
 		// doOnNext runs before map, so the user is written to preferences before the conversion to
 		// UserDetails runs.
 		return repository.fetchSession("", "",
-				facebookEmail, facebookPassword,
+				facebookId, facebookEmail,
 				appId, timestamp, apiKey,
 				"ANDROID", deviceModel, osVersion, deviceId, signature,
-				facebookId, facebookToken)
+				sign, firebaseDeviceId)
 				.doOnNext(FacebookSaveUserConsumer.create(this))
 				.map(LoginResultMapper.getInstance());
 	}

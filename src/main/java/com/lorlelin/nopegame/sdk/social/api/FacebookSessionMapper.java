@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Casts the item to a Retrofit Response and returns the data of its ApiResponse body. A null body
  * throws NullPointerException, which ends the stream with an error.
  */
-final class GraphResponseMapper implements Function {
-    private static final GraphResponseMapper instance = new GraphResponseMapper();
+final class FacebookSessionMapper implements Function {
+    private static final FacebookSessionMapper instance = new FacebookSessionMapper();
 
-    private GraphResponseMapper() {
+    private FacebookSessionMapper() {
     }
 
     public static Function getInstance() {
