@@ -23,13 +23,13 @@ import com.lorlelin.nopegame.sdk.common.network.di.RetrofitFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.SharedPreferencesFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.TokenServiceFactory;
 import com.lorlelin.nopegame.sdk.common.network.di.AccountApiFactory;
-import com.lorlelin.nopegame.sdk.common.network.di.UserSearchServiceFactory;
+import com.lorlelin.nopegame.sdk.common.network.di.IapProductApiFactory;
 import com.lorlelin.nopegame.sdk.social.api.AccountService;
 import com.lorlelin.nopegame.sdk.social.api.AccountServiceFactory;
 import com.lorlelin.nopegame.sdk.social.api.AccountServiceMembersInjector;
-import com.lorlelin.nopegame.sdk.social.api.ContactService;
-import com.lorlelin.nopegame.sdk.social.api.ContactServiceFactory;
-import com.lorlelin.nopegame.sdk.social.api.ContactServiceMembersInjector;
+import com.lorlelin.nopegame.sdk.social.api.IapProductService;
+import com.lorlelin.nopegame.sdk.social.api.IapProductServiceFactory;
+import com.lorlelin.nopegame.sdk.social.api.IapProductServiceMembersInjector;
 import com.lorlelin.nopegame.sdk.social.api.FacebookAuth;
 import com.lorlelin.nopegame.sdk.social.api.FacebookAuthFactory;
 import com.lorlelin.nopegame.sdk.social.api.FacebookAuthMembersInjector;
@@ -77,9 +77,9 @@ import com.lorlelin.nopegame.sdk.auth.SignUpRepositoryMembersInjector;
 import com.lorlelin.nopegame.sdk.auth.TokenRepository;
 import com.lorlelin.nopegame.sdk.auth.TokenRepositoryFactory;
 import com.lorlelin.nopegame.sdk.auth.TokenRepositoryMembersInjector;
-import com.lorlelin.nopegame.sdk.info.remote.AppInfoProvider;
-import com.lorlelin.nopegame.sdk.info.remote.AppInfoProviderFactory;
-import com.lorlelin.nopegame.sdk.info.remote.AppInfoProviderMembersInjector;
+import com.lorlelin.nopegame.sdk.info.remote.ProductRepository;
+import com.lorlelin.nopegame.sdk.info.remote.ProductRepositoryFactory;
+import com.lorlelin.nopegame.sdk.info.remote.ProductRepositoryMembersInjector;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepository;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepositoryFactory;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepositoryMembersInjector;
@@ -88,7 +88,7 @@ import com.lorlelin.nopegame.sdk.service.FacebookAuthApi;
 import com.lorlelin.nopegame.sdk.service.PostApi;
 import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
 import com.lorlelin.nopegame.sdk.service.TokenService;
-import com.lorlelin.nopegame.sdk.service.UserSearchService;
+import com.lorlelin.nopegame.sdk.service.IapProductApi;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.inject.AppConfigMembersInjector;
 import com.lorlelin.nopegame.sdk.presentation.fragment.HomeFragment_MembersInjector;
@@ -212,15 +212,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetIapProductService> getIapProductServiceProvider;
 
-  private MembersInjector<ContactService> contactServiceMembersInjector;
+  private MembersInjector<IapProductService> iapProductServiceMembersInjector;
 
-  private Provider<ContactService> contactServiceProvider;
+  private Provider<IapProductService> iapProductServiceProvider;
 
-  private Provider<UserSearchService> userSearchServiceProvider;
+  private Provider<IapProductApi> iapProductApiProvider;
 
-  private MembersInjector<AppInfoProvider> appInfoProviderMembersInjector;
+  private MembersInjector<ProductRepository> productRepositoryMembersInjector;
 
-  private Provider<AppInfoProvider> appInfoProviderProvider;
+  private Provider<ProductRepository> productRepositoryProvider;
 
   private Provider<PaymentService> paymentServiceProvider;
 
@@ -429,23 +429,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.loginFragmentMembersInjector = LoginFragment_MembersInjector.create(signInPresenterProvider);
 
-    // The store-product service reaches the app through ContactService and UserSearchService, not
+    // The store-product service reaches the app through IapProductService and IapProductApi, not
     // through any presenter directly.
     this.getIapProductServiceProvider =
         DoubleCheck.provider(GetIapProductServiceFactory.create(builder.networkModule, retrofit));
 
-    this.contactServiceMembersInjector =
-        ContactServiceMembersInjector.create(getIapProductServiceProvider);
+    this.iapProductServiceMembersInjector =
+        IapProductServiceMembersInjector.create(getIapProductServiceProvider);
 
-    this.contactServiceProvider = ContactServiceFactory.create(contactServiceMembersInjector);
+    this.iapProductServiceProvider = IapProductServiceFactory.create(iapProductServiceMembersInjector);
 
-    this.userSearchServiceProvider =
-        DoubleCheck.provider(UserSearchServiceFactory.create(builder.bindingModule, contactServiceProvider));
+    this.iapProductApiProvider =
+        DoubleCheck.provider(IapProductApiFactory.create(builder.bindingModule, iapProductServiceProvider));
 
-    this.appInfoProviderMembersInjector =
-        AppInfoProviderMembersInjector.create(userSearchServiceProvider, sharedPreferences, context);
+    this.productRepositoryMembersInjector =
+        ProductRepositoryMembersInjector.create(iapProductApiProvider, sharedPreferences, context);
 
-    this.appInfoProviderProvider = AppInfoProviderFactory.create(appInfoProviderMembersInjector);
+    this.productRepositoryProvider = ProductRepositoryFactory.create(productRepositoryMembersInjector);
 
     // PaymentService is consumed only by PostService, which feeds PostApi and UserInfoRepository.
     this.paymentServiceProvider =
@@ -465,11 +465,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.userInfoRepositoryProvider =
         UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector);
 
-    // The product-list screen depends on both the user-search chain and the payment chain, so both
+    // The product-list screen depends on both the product-list chain and the payment chain, so both
     // must be wired before this line.
     this.billingPresenterMembersInjector =
         BillingPresenterMembersInjector.create(
-            appInfoProviderProvider, userInfoRepositoryProvider);
+            productRepositoryProvider, userInfoRepositoryProvider);
 
     this.billingPresenterProvider = BillingPresenterFactory.create(billingPresenterMembersInjector);
 

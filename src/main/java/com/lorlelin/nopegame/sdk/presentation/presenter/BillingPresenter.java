@@ -10,7 +10,7 @@ import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.api.model.StatusResult;
 import com.lorlelin.nopegame.sdk.api.model.TokenResult;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
-import com.lorlelin.nopegame.sdk.info.remote.AppInfoProvider;
+import com.lorlelin.nopegame.sdk.info.remote.ProductRepository;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepository;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 import com.lorlelin.nopegame.sdk.presentation.common.BillingContract;
@@ -40,7 +40,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
     protected static final Object lock = new Object();
 
     @Inject
-    protected AppInfoProvider appInfoProvider;
+    protected ProductRepository appInfoProvider;
 
     @Inject
     protected UserInfoRepository userInfoRepository;
@@ -214,7 +214,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
                     return;
                 }
 
-                Disposable disposable = appInfoProvider.fetchAppInfos()
+                Disposable disposable = appInfoProvider.fetchProducts()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ListResultConsumer.create(BillingPresenter.this),

@@ -1,6 +1,6 @@
 package com.lorlelin.nopegame.sdk.presentation.presenter;
 
-import com.lorlelin.nopegame.sdk.info.remote.AppInfoProvider;
+import com.lorlelin.nopegame.sdk.info.remote.ProductRepository;
 import com.lorlelin.nopegame.sdk.info.remote.UserInfoRepository;
 
 import dagger.MembersInjector;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Fills the interactor and repository fields of BillingPresenter after it has been built.
  */
 public final class BillingPresenterMembersInjector implements MembersInjector<BillingPresenter> {
-    private final Provider<AppInfoProvider> interactorProvider;
+    private final Provider<ProductRepository> interactorProvider;
     private final Provider<UserInfoRepository> repositoryProvider;
 
-    public BillingPresenterMembersInjector(Provider<AppInfoProvider> interactorProvider,
+    public BillingPresenterMembersInjector(Provider<ProductRepository> interactorProvider,
                                     Provider<UserInfoRepository> repositoryProvider) {
         assert interactorProvider != null;
         this.interactorProvider = interactorProvider;
@@ -34,7 +34,7 @@ public final class BillingPresenterMembersInjector implements MembersInjector<Bi
         instance.userInfoRepository = repositoryProvider.get();
     }
 
-    public static MembersInjector<BillingPresenter> create(Provider<AppInfoProvider> interactorProvider,
+    public static MembersInjector<BillingPresenter> create(Provider<ProductRepository> interactorProvider,
                                                          Provider<UserInfoRepository> repositoryProvider) {
         return new BillingPresenterMembersInjector(interactorProvider, repositoryProvider);
     }

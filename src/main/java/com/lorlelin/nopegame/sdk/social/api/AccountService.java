@@ -20,8 +20,8 @@ public class AccountService implements com.lorlelin.nopegame.sdk.service.TokenSe
     }
 
     @Override
-    public Observable<TokenResult> requestToken(String accessToken, String deviceId, String packageName) {
-        return remoteApi.requestToken(accessToken, deviceId, packageName)
+    public Observable<TokenResult> requestToken(String clientId, String clientSecret, String grantType) {
+        return remoteApi.requestToken(clientId, clientSecret, grantType)
                 .map(TokenResultMapper.getInstance());
     }
 }

@@ -5,9 +5,9 @@ import com.lorlelin.nopegame.sdk.service.AuthService;
 import com.lorlelin.nopegame.sdk.service.FacebookAuthApi;
 import com.lorlelin.nopegame.sdk.service.PostApi;
 import com.lorlelin.nopegame.sdk.domain.repository.FirebaseAuthApi;
-import com.lorlelin.nopegame.sdk.service.UserSearchService;
+import com.lorlelin.nopegame.sdk.service.IapProductApi;
 import com.lorlelin.nopegame.sdk.social.api.AccountService;
-import com.lorlelin.nopegame.sdk.social.api.ContactService;
+import com.lorlelin.nopegame.sdk.social.api.IapProductService;
 import com.lorlelin.nopegame.sdk.social.api.FacebookAuth;
 import com.lorlelin.nopegame.sdk.social.api.PostService;
 import com.lorlelin.nopegame.sdk.social.api.ProfileInfo;
@@ -49,7 +49,7 @@ public class BindingModule {
 
     @Provides
     @Singleton
-    UserSearchService provideUserSearchService(ContactService data) {
+    IapProductApi provideIapProductApi(IapProductService data) {
         return data;
     }
 

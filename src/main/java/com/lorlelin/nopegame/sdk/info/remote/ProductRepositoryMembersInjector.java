@@ -3,25 +3,25 @@ package com.lorlelin.nopegame.sdk.info.remote;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lorlelin.nopegame.sdk.service.UserSearchService;
+import com.lorlelin.nopegame.sdk.service.IapProductApi;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills the three protected fields of AppInfoProvider from their providers, overwriting any
+ * Fills the three protected fields of ProductRepository from their providers, overwriting any
  * earlier values.
  */
-public final class AppInfoProviderMembersInjector implements MembersInjector<AppInfoProvider> {
-  private final Provider<UserSearchService> dataSourceProvider;
+public final class ProductRepositoryMembersInjector implements MembersInjector<ProductRepository> {
+  private final Provider<IapProductApi> dataSourceProvider;
   
   private final Provider<SharedPreferences> preferencesProvider;
   
   private final Provider<Context> contextProvider;
 
-  public AppInfoProviderMembersInjector(
-      Provider<UserSearchService> dataSourceProvider,
+  public ProductRepositoryMembersInjector(
+      Provider<IapProductApi> dataSourceProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled, so otherwise a null provider goes
@@ -35,7 +35,7 @@ public final class AppInfoProviderMembersInjector implements MembersInjector<App
   }
 
   @Override
-  public void injectMembers(AppInfoProvider instance) {
+  public void injectMembers(ProductRepository instance) {
     // A null instance is rejected before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -46,10 +46,10 @@ public final class AppInfoProviderMembersInjector implements MembersInjector<App
     instance.context = contextProvider.get();
   }
 
-  public static MembersInjector<AppInfoProvider> create(
-      Provider<UserSearchService> dataSourceProvider,
+  public static MembersInjector<ProductRepository> create(
+      Provider<IapProductApi> dataSourceProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<Context> contextProvider) {
-    return new AppInfoProviderMembersInjector(dataSourceProvider, preferencesProvider, contextProvider);
+    return new ProductRepositoryMembersInjector(dataSourceProvider, preferencesProvider, contextProvider);
   }
 }

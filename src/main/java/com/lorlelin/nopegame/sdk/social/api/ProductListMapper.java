@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Builds one UserInfo per IapProduct, keeping the order the server sent. An empty product list
  * gives an empty list.
  */
-final class ContactListMapper implements Function {
-    private static final ContactListMapper instance = new ContactListMapper();
+final class ProductListMapper implements Function {
+    private static final ProductListMapper instance = new ProductListMapper();
 
-    private ContactListMapper() {
+    private ProductListMapper() {
     }
 
     public static Function getInstance() {
@@ -37,7 +37,7 @@ final class ContactListMapper implements Function {
         for (IapProduct item : result.getIapProducts()) {
             listUserInfo.add(UserInfo.fromResponse(item));
         }
-        // The list is built as an ArrayList, which the declared ArrayList type of searchUsers
+        // The list is built as an ArrayList, which the declared ArrayList type of getIapProducts
         // relies on through an unchecked cast.
         return listUserInfo;
     }

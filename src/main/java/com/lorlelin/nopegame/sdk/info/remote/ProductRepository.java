@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
 import com.lorlelin.nopegame.sdk.model.UserInfo;
-import com.lorlelin.nopegame.sdk.service.UserSearchService;
+import com.lorlelin.nopegame.sdk.service.IapProductApi;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
 
 import io.reactivex.Observable;
@@ -14,37 +14,37 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class AppInfoProvider {
+public class ProductRepository {
     @Inject
-    protected UserSearchService dataSource;
+    protected IapProductApi dataSource;
     @Inject
     protected SharedPreferences preferences;
     @Inject
     protected Context context;
 
     @Inject //Dependency Injection thanks to Dagger
-    public AppInfoProvider(){
+    public ProductRepository(){
 
     }
 
     /**
-     * Builds a signed search request from the current AppConfig values. The nonce and session key
+     * Builds a signed product-list request from the current AppConfig values. The nonce and session key
      * are sent but not signed.
      */
-    public Observable<ArrayList<UserInfo>> fetchAppInfos(){
-        String authorization = AppConfig.getInstance().getToken();
+    public Observable<ArrayList<UserInfo>> fetchProducts(){
+        String token = AppConfig.getInstance().getToken();
         String nonce = KeyboardUtils.getNonce();
-        String authentication = AppConfig.getInstance().getSecret();
-        String propertyId = AppConfig.getInstance().getClientId();
+        String clientSecret = AppConfig.getInstance().getSecret();
+        String clientId = AppConfig.getInstance().getClientId();
         String sessionKey = AppConfig.getInstance().getSessionKey();
-        String language = KeyboardUtils.getDeviceId();
+        String deviceId = KeyboardUtils.getDeviceId();
         String version = KeyboardUtils.getAppVersion();
         // Side effect: every call hides the soft keyboard through the injected context.
         KeyboardUtils.hideKeyboard(context);
         // The secret and client id go only into the hash; they are never sent as separate
         // parameters.
-        String hash = KeyboardUtils.buildSignature(authorization,language,authentication,propertyId,version);
+        String hash = KeyboardUtils.buildSignature(token,deviceId,clientSecret,clientId,version);
 
-        return dataSource.searchUsers(authorization,nonce,sessionKey,"ANDROID",language,version,hash);
+        return dataSource.getIapProducts(token,nonce,sessionKey,"ANDROID",deviceId,version,hash);
     }
 }
