@@ -46,7 +46,7 @@ public class BillingManager implements IBillingHandler {
     /**
      * Starts the Google Play purchase of the given product id.
      */
-    public void purchase(String productId) {
+    public void setAvatarUrl(String productId) {
         processor.purchase(contract.getActivity(), productId);
     }
 

@@ -222,7 +222,7 @@ public class AppConfig {
         Log.i(TAG, "level achieve time=" + seconds + " role=" + roleId);
     }
 
-    public void saveSelectedProduct(Context context, UserInfo product) {
+    public void saveUserInfo(Context context, UserInfo product) {
         selectedProduct = product;
     }
 

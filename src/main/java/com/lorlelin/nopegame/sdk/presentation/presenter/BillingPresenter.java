@@ -40,7 +40,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
     protected static final Object lock = new Object();
 
     @Inject
-    protected ProductRepository appInfoProvider;
+    protected ProductRepository productRepository;
 
     @Inject
     protected UserInfoRepository userInfoRepository;
@@ -141,8 +141,8 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
                                 // Code 0 counts as success. Any other code shows the server's
                                 // message, and nothing is saved.
                                 if (statusResult.getCode() == 0) {
-                                    BillingManager.getInstance().purchase(userInfo.avatarUrl);
-                                    AppConfig.getInstance().saveSelectedProduct(getActivity()
+                                    BillingManager.getInstance().setAvatarUrl(userInfo.avatarUrl);
+                                    AppConfig.getInstance().saveUserInfo(getActivity()
                                             .getApplicationContext(), userInfo);
                                 } else {
                                     view.showError(statusResult.getMessage());
@@ -214,7 +214,7 @@ public class BillingPresenter extends KNIApplicationBasePresenter<ProductListVie
                     return;
                 }
 
-                Disposable disposable = appInfoProvider.fetchProducts()
+                Disposable disposable = productRepository.fetchProducts()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ListResultConsumer.create(BillingPresenter.this),

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Fills the interactor and repository fields of BillingPresenter after it has been built.
  */
 public final class BillingPresenterMembersInjector implements MembersInjector<BillingPresenter> {
-    private final Provider<ProductRepository> interactorProvider;
-    private final Provider<UserInfoRepository> repositoryProvider;
+    private final Provider<ProductRepository> productRepositoryProvider;
+    private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    public BillingPresenterMembersInjector(Provider<ProductRepository> interactorProvider,
-                                    Provider<UserInfoRepository> repositoryProvider) {
-        assert interactorProvider != null;
-        this.interactorProvider = interactorProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+    public BillingPresenterMembersInjector(Provider<ProductRepository> productRepositoryProvider,
+                                    Provider<UserInfoRepository> userInfoRepositoryProvider) {
+        assert productRepositoryProvider != null;
+        this.productRepositoryProvider = productRepositoryProvider;
+        assert userInfoRepositoryProvider != null;
+        this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class BillingPresenterMembersInjector implements MembersInjector<Bi
         }
         // Each injection asks the providers again, so each presenter gets whatever they return at
         // that moment.
-        instance.appInfoProvider = interactorProvider.get();
-        instance.userInfoRepository = repositoryProvider.get();
+        instance.productRepository = productRepositoryProvider.get();
+        instance.userInfoRepository = userInfoRepositoryProvider.get();
     }
 
-    public static MembersInjector<BillingPresenter> create(Provider<ProductRepository> interactorProvider,
-                                                         Provider<UserInfoRepository> repositoryProvider) {
-        return new BillingPresenterMembersInjector(interactorProvider, repositoryProvider);
+    public static MembersInjector<BillingPresenter> create(Provider<ProductRepository> productRepositoryProvider,
+                                                         Provider<UserInfoRepository> userInfoRepositoryProvider) {
+        return new BillingPresenterMembersInjector(productRepositoryProvider, userInfoRepositoryProvider);
     }
 }
