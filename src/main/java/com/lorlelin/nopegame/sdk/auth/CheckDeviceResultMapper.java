@@ -1,12 +1,9 @@
 package com.lorlelin.nopegame.sdk.auth;
 
-import com.lorlelin.nopegame.sdk.api.model.ApiResponse;
-import com.lorlelin.nopegame.sdk.api.model.BaseModel;
-
 import io.reactivex.functions.Function;
 
 /**
- * Identity function. The generic cast is unchecked, so it never fails and returns the same object.
+ * Identity function: the check-device envelope passes on unchanged.
  */
 final class CheckDeviceResultMapper implements Function {
     private static final CheckDeviceResultMapper INSTANCE = new CheckDeviceResultMapper();
@@ -21,6 +18,6 @@ final class CheckDeviceResultMapper implements Function {
 
     @Override
     public Object apply(Object object) {
-        return (ApiResponse<BaseModel>) object;
+        return object;
     }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.lorlelin.nopegame.sdk.R;
 import com.lorlelin.nopegame.sdk.common.util.KeyboardUtils;
-import com.lorlelin.nopegame.sdk.api.model.BaseModel;
 import com.lorlelin.nopegame.sdk.api.model.UserDetailsResponse;
 import com.lorlelin.nopegame.sdk.service.AuthService;
 import com.lorlelin.nopegame.sdk.presentation.config.AppConfig;
@@ -31,12 +30,11 @@ public class LogoutRepository {
 	 * for a value the request emits.
 	 */
 	public Observable<Boolean> logout() {
-		UserDetailsResponse emptyResponse = new UserDetailsResponse();
-		BaseModel userDetailsResponse;
+		UserDetailsResponse userDetailsResponse;
 		try {
 			// A missing key yields the default value. That value, or any parse exception, leads to
 			// a fresh UserDetailsResponse.
-			userDetailsResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), emptyResponse);
+			userDetailsResponse = KeyboardUtils.fromJson(preferences.getString(context.getString(R.string.user_info), ""), new UserDetailsResponse());
 		} catch(Exception e) {
 			userDetailsResponse = new UserDetailsResponse();
 		}
@@ -48,7 +46,7 @@ public class LogoutRepository {
 		String deviceModel = KeyboardUtils.getDeviceModel();
 		String osVersion = KeyboardUtils.getOsVersion();
 		String deviceId = KeyboardUtils.getDeviceId(context);
-		String userName = ((UserDetailsResponse) userDetailsResponse).getUserName();
+		String userName = userDetailsResponse.getUserName();
 		// The signature uses the same inputs and order as the login requests: appId, model,
 		// secret, client key, OS version.
 		String signature = KeyboardUtils.sha256(appId + deviceModel +

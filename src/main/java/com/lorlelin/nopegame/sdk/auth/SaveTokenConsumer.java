@@ -27,11 +27,11 @@ final class SaveTokenConsumer implements Consumer {
 
         SharedPreferences.Editor preferencesEditor = repository.preferences.edit();
 
-        String accessToken = repository.context.getString(R.string.token_pref);
+        String tokenKey = repository.context.getString(R.string.token_pref);
 
         // A null access token removes the stored entry, since the editor treats a null string as
         // removal.
-        preferencesEditor.putString(accessToken, tokenResult.getAccessToken());
+        preferencesEditor.putString(tokenKey, tokenResult.getAccessToken());
         preferencesEditor.apply();
     }
 }

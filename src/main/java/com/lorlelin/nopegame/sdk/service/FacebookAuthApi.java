@@ -16,11 +16,11 @@ public interface FacebookAuthApi {
 
     Observable<UserProfile> fetchProfile(LoginResult loginResult, Integer confirmUpdate);
 
-    Observable<UserResult> fetchSession(String gameId, String facebookId, String fullName,
-                                        String photoUrl, String email, String birthday,
-                                        String gender, String namePrefix,
-                                        String location, String locale, String appVer,
-                                        String referal, String deviceId, String sign);
+    Observable<UserResult> fetchSession(String username, String password, String facebookId,
+                                        String facebookEmail, String gameCode, String gameVersion,
+                                        String serverCode, String os,
+                                        String deviceId, String timestamp, String ipAddress,
+                                        String token, String sign, String firebaseDeviceId);
 
     CallbackManager getCallbackManager();
 }

@@ -85,7 +85,7 @@ public class KNILoginFragment extends BaseFragment<SignInPresenter> implements L
      * the typed credentials.
      */
     @Override
-    public void setNoticeText(String html) {
+    public void setNoticeText(String text) {
         AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(getContext(), android.R.style.Theme_Material_Dialog_Alert);
@@ -93,7 +93,7 @@ public class KNILoginFragment extends BaseFragment<SignInPresenter> implements L
             builder = new AlertDialog.Builder(getContext());
         }
         builder.setTitle("Thông báo")
-                .setMessage(html)
+                .setMessage(text)
                 .setPositiveButton(android.R.string.yes, LoginFragmentAddAccountListener.create(this))
                 .setNegativeButton(android.R.string.no, LoginFragmentNoopListener.getInstance())
                 .setIcon(android.R.drawable.ic_dialog_alert)

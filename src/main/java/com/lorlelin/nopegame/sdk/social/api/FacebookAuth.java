@@ -114,8 +114,8 @@ public class FacebookAuth implements FacebookAuthApi {
                                         // This nested path exists only because the fields list
                                         // below asks for picture.type(large).
                                         entity.image = object.getJSONObject("picture").getJSONObject("data").getString("url");
-                                        entity.deviceId = (KeyboardUtils.getDeviceId());
-                                        entity.phone = ("20194709124091");
+                                        entity.deviceId = KeyboardUtils.getDeviceId();
+                                        entity.phone = "20194709124091";
                                         entity.confirmUpdate = confirmUpdate;
                                         emitter.onNext(entity);
                                         emitter.onComplete();
@@ -138,16 +138,16 @@ public class FacebookAuth implements FacebookAuthApi {
     }
 
     @Override
-    public Observable<UserResult> fetchSession(String gameId, String facebookId, String fullName,
-                                               String photoUrl, String email, String birthday,
-                                               String gender, String namePrefix,
-                                               String location, String locale, String appVer,
-                                               String referal, String deviceId, String sign) {
-        // The empty string fills the LoginService argument between photoUrl and email. Only the
-        // data of the ApiResponse body is emitted.
-        return remoteApi.login(gameId, facebookId, fullName, photoUrl, "", email, birthday,
-                gender, namePrefix, location, locale, appVer, referal,
-                deviceId, sign).map(FacebookSessionMapper.getInstance());
+    public Observable<UserResult> fetchSession(String username, String password, String facebookId,
+                                               String facebookEmail, String gameCode, String gameVersion,
+                                               String serverCode, String os,
+                                               String deviceId, String timestamp, String ipAddress,
+                                               String token, String sign, String firebaseDeviceId) {
+        // The empty string fills the LoginService argument between facebookEmail and gameCode.
+        // Only the data of the ApiResponse body is emitted.
+        return remoteApi.login(username, password, facebookId, facebookEmail, "", gameCode, gameVersion,
+                serverCode, os, deviceId, timestamp, ipAddress, token,
+                sign, firebaseDeviceId).map(FacebookSessionMapper.getInstance());
     }
 
     @Override
