@@ -370,7 +370,8 @@ public final class DaggerAppComponent implements AppComponent {
     // consumes it, and that one is cached.
     this.userApiProvider = UserApiFactory.create(userApiMembersInjector);
 
-    // Because authServiceProvider caches, whatever it takes from userApiProvider is fixed the first time AuthService is built.
+    // Because authServiceProvider caches, whatever it takes from userApiProvider is fixed the first
+    // time AuthService is built.
     this.authServiceProvider =
         DoubleCheck.provider(AuthServiceFactory.create(builder.bindingModule, userApiProvider));
 

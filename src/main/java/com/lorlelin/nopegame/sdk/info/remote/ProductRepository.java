@@ -28,8 +28,8 @@ public class ProductRepository {
     }
 
     /**
-     * Builds a signed product-list request from the current AppConfig values. The nonce and session key
-     * are sent but not signed.
+     * Builds a signed product-list request from the current AppConfig values. The nonce and session
+     * key are sent but not signed.
      */
     public Observable<ArrayList<UserInfo>> fetchProducts(){
         String token = AppConfig.getInstance().getToken();

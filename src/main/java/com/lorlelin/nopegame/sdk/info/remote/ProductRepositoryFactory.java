@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Every get() or newInstance() call creates a new ProductRepository and fills its fields. Nothing is
- * cached.
+ * Every get() or newInstance() call creates a new ProductRepository and fills its fields. Nothing
+ * is cached.
  */
 public final class ProductRepositoryFactory implements Factory<ProductRepository> {
   private final MembersInjector<ProductRepository> membersInjector;

@@ -183,7 +183,7 @@ public class AppConfig {
     }
 
     /**
-     * Logs the stored user out on the server, which clears the stored logoutRepository, then tells the
+     * Logs the stored user out on the server, which clears the stored session, then tells the
      * callback, also when the request failed.
      */
     public void logout(final CompletionCallback callback) {

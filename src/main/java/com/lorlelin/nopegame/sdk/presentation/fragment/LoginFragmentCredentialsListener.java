@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
 /**
- * Dialog button listener that holds a username and password fixed at creation. It passes them, with the dialog
- * and button index, to onLoginWithAccount.
+ * Dialog button listener that holds a username and password fixed at creation. It passes them, with
+ * the dialog and button index, to onLoginWithAccount.
  */
 final class LoginFragmentCredentialsListener implements OnClickListener {
   private final KNILoginFragment fragment;

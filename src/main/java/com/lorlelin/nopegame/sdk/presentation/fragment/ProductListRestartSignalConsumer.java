@@ -3,8 +3,8 @@ package com.lorlelin.nopegame.sdk.presentation.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx consumer that passes each emitted string to onRestartSignal. It keeps a strong reference to the
- * fragment.
+ * Rx consumer that passes each emitted string to onRestartSignal. It keeps a strong reference to
+ * the fragment.
  */
 final class ProductListRestartSignalConsumer implements Consumer<String> {
   private final KNIProductListFragment fragment;

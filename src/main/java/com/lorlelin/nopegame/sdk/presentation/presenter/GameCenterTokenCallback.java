@@ -21,8 +21,8 @@ final class GameCenterTokenCallback implements ResultCallback {
     }
 
     /**
-     * Waits for the Firebase instance id, then GameCenterTokenCompleteListener logs in with the user name,
-     * password, this signature and that id.
+     * Waits for the Firebase instance id, then GameCenterTokenCompleteListener logs in with the
+     * user name, password, this signature and that id.
      */
     @Override
     public void onResult(String signature) {

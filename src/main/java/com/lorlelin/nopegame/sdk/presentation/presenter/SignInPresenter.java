@@ -151,8 +151,8 @@ public class SignInPresenter extends KNIApplicationBasePresenter<LoginView> {
     }
 
     /**
-     * The app signature and then the Firebase instance token are fetched before googleApi.login, and
-     * both are sent with the credentials.
+     * The app signature and then the Firebase instance token are fetched before googleApi.login,
+     * and both are sent with the credentials.
      */
     public void loginWithGoogle(String user, String pass) {
         view.showProgress();

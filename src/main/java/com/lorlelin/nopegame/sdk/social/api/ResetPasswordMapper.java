@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 /**
- * Emits the whole ApiResponse body unchanged, as CheckDeviceMapper does. A null body makes RxJava's map
- * fail with an error.
+ * Emits the whole ApiResponse body unchanged, as CheckDeviceMapper does. A null body makes RxJava's
+ * map fail with an error.
  */
 final class ResetPasswordMapper implements Function {
     private static final ResetPasswordMapper instance = new ResetPasswordMapper();

@@ -56,8 +56,8 @@ public class UserApi implements AuthService {
     public Observable<ApiResponse<BaseModel>> checkDevice(String username, String facebookId,
                                                                 String facebookEmail, String gameCode,
                                                                 String deviceId, String timestamp, String sign) {
-        // Arguments pass on in the order received. ResetPasswordMapper and CheckDeviceMapper both emit
-        // the whole ApiResponse body.
+        // Arguments pass on in the order received. ResetPasswordMapper and CheckDeviceMapper both
+        // emit the whole ApiResponse body.
         return checkDeviceService.checkDevice(username, facebookId, facebookEmail, gameCode, deviceId, timestamp,
                 sign).map(CheckDeviceMapper.getInstance());
     }

@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FirebaseAuthApi by passing the ProfileInfo from the provider through BindingModule. Every
- * get() asks the provider again.
+ * Supplies FirebaseAuthApi by passing the ProfileInfo from the provider through BindingModule.
+ * Every get() asks the provider again.
  */
 public final class FirebaseAuthApiFactory implements Factory<FirebaseAuthApi> {
     private final BindingModule module;
